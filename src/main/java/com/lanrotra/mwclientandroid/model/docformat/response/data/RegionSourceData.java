@@ -1,0 +1,86 @@
+package com.lanrotra.mwclientandroid.model.docformat.response.data;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.UUID;
+
+/**
+ * Gson message envelope with the keys Command, DataLength, SourceID, DestinationID and UUID. Every
+ * value is a String, DataLength included.
+ */
+public class RegionSourceData {
+
+
+    @SerializedName( "Command" )
+    private String command;
+    @SerializedName( "DataLength" )
+    private String datalength;
+    @SerializedName( "SourceID" )
+    private String sourceid;
+    @SerializedName( "DestinationID" )
+    private String destinationid;
+    @SerializedName( "UUID" )
+    private String uuid;
+
+    /**
+     * Starts every field as an empty string, so keys missing from incoming JSON read as "" rather
+     * than null.
+     */
+    public RegionSourceData() {
+        command = "";
+        datalength = "";
+        destinationid = "";
+        sourceid = "";
+        uuid = "";
+    }
+
+    /**
+     * Destination comes before source in the arguments. Each call draws a fresh random UUID, so
+     * every message built here gets its own id.
+     */
+    public RegionSourceData( String command, String datalength, String destinationid, String sourceid ) {
+        this.command = command;
+        this.datalength = datalength;
+        this.destinationid = destinationid;
+        this.sourceid = sourceid;
+        this.uuid = UUID.randomUUID().toString();
+    }
+
+    public String toString() {
+        String data = "command = " + command + ", datalength = " + datalength + ", destinationid = " + destinationid
+                + ", sourceid = " + sourceid + ", uuid = " + uuid;
+        return data;
+    }
+
+    public String getCommand() {
+        return command;
+    }
+    public void setCommand(String command) {
+        this.command = command;
+    }
+    public String getDatalength() {
+        return datalength;
+    }
+    public void setDatalength(String datalength) {
+        this.datalength = datalength;
+    }
+    public String getDestinationid() {
+        return destinationid;
+    }
+    public void setDestinationid(String destinationid) {
+        this.destinationid = destinationid;
+    }
+    public String getSourceid() {
+        return sourceid;
+    }
+    public void setSourceid(String sourceid) {
+        this.sourceid = sourceid;
+    }
+    public String getUuid() {
+        return uuid;
+    }
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+}
