@@ -36,7 +36,7 @@ public class UDPClient {
             String hexStr = "4d57030c09050e04";
             byte[] sendBuffer = hex2Byte(hexStr);
 
-            ipAddr = InetAddress.getByName("255.255.255.255");
+            ipAddr = InetAddress.getByName(System.getProperty("udpclient.address", "255.255.255.255"));
 
             DatagramPacket dp = new DatagramPacket(sendBuffer, sendBuffer.length, ipAddr, 7777);
             ms.send(dp);// MulticastSocket transmits the datagram without reservation
