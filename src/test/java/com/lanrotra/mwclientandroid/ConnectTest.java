@@ -1,0 +1,102 @@
+package com.lanrotra.mwclientandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrotra.mwclientandroid.util.ShareData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.StandInDevice;
+
+/** Jobs 2 to 4: search, connect (and a device that does not answer), back asks to exit. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectTest {
+    private StandInDevice device;
+    private ActivityController<Activity> controller;
+
+    @Before
+    public void setUp() {
+        device = StandInDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        device.stop();
+    }
+
+    private RecyclerView listedDevices() throws Exception {
+        controller = AppRun.launch();
+        RecyclerView list = controller.get().findViewById(R.id.devicelist_recyclerView);
+        assertTrue("devices listed", AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2
+                && list.getChildCount() == 2, 10000));
+        return list;
+    }
+
+    @Test
+    public void searchListsEveryDevice() throws Exception {
+        RecyclerView list = listedDevices();
+        List<String> shown = AppRun.texts(list);
+        assertTrue(shown.toString(), shown.contains("MediaWall-Lobby") && shown.contains("MediaWall-Hall"));
+
+        controller.get().findViewById(R.id.devicellist_refresh).performClick();
+        assertTrue(AppRun.idleUntil(() -> device.searches() == 2 && list.getAdapter().getItemCount() == 2, 10000));
+    }
+
+    @Test
+    public void tappingADeviceLoadsItsTablesAndOpensTheMainScreen() throws Exception {
+        RecyclerView list = listedDevices();
+        list.getChildAt(0).performClick();
+        Activity activity = controller.get();
+        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).getNextStartedActivity() != null
+                || activity.isFinishing(), 15000));
+        assertTrue(activity.isFinishing());
+        assertEquals(4, ShareData.getLayoutModelMap().size());
+        assertEquals(2, ShareData.getPlaylistModelMap().size());
+        assertEquals(2, ShareData.getCurrentOutputData().getOutputInfoList().size());
+        assertNotNull(device.lastReceived("Action_Get_Current_Playing"));
+    }
+
+    @Test
+    public void aDeviceThatDoesNotAnswerIsOffline() throws Exception {
+        RecyclerView list = listedDevices();
+        device.setAnswering(false);
+        list.getChildAt(1).performClick();
+        assertTrue(AppRun.idleUntil(() -> "Device Offline".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertNull(started);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backAsksToExitAndYesCloses() throws Exception {
+        controller = AppRun.launch();
+        controller.get().onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Exit App?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.idleUntil(() -> controller.get().isFinishing(), 2000));
+    }
+}
