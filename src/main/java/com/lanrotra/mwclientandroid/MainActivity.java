@@ -210,6 +210,8 @@ public class MainActivity extends AppCompatActivity {
         appBarLayout = findViewById(R.id.app_bar_layout);
         drawer = findViewById(R.id.drawer_layout);
         navBottomView = findViewById(R.id.nav_view_bottom);
+        // setGraph below creates the start fragment at once, and its onCreateView hides this view.
+        navigationView = findViewById(R.id.nav_view);
         /**Hide the third item of the bottom navigation menu*/
         navBottomView.getMenu().getItem(2).setVisible(false);
 
@@ -237,7 +239,6 @@ public class MainActivity extends AppCompatActivity {
 
         // The custom navigator has to be registered under "custom_fragment" before setGraph,
         // because graph inflation resolves destinations by navigator name.
-        navigationView = findViewById(R.id.nav_view);
         View header = navigationView.getHeaderView(0);
         sideNavTitle = header.findViewById(R.id.textView);
         // The library title goes to the else branch, as long as it differs from the layout and

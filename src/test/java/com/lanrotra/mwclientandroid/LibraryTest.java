@@ -1,0 +1,88 @@
+package com.lanrotra.mwclientandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanrotra.mwclientandroid.ui.other.LayoutPreviewView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInDevice;
+
+/** Jobs 7 and 8: the device's layouts and playlists, drawn as region previews. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest {
+    private StandInDevice device;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() {
+        device = StandInDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        device.stop();
+    }
+
+    /** How many regions the preview was handed to draw. */
+    static int regions(View preview) throws Exception {
+        Field field = LayoutPreviewView.class.getDeclaredField("regionList");
+        field.setAccessible(true);
+        return ((List<?>) field.get(preview)).size();
+    }
+
+    @Test
+    public void layoutTabListsTheLayoutsWithTheirRegions() throws Exception {
+        controller = AppRun.connect();
+        RecyclerView list = controller.get().findViewById(R.id.layout_recyclerview_layout);
+        List<String> names = new ArrayList<>();
+        List<Integer> regionCounts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            names.add(((TextView) item.findViewById(R.id.listitem_name)).getText().toString());
+            regionCounts.add(regions(item.findViewById(R.id.listitem_image)));
+        }
+        assertEquals(List.of("Single", "Side by Side", "Main and Two", "Quad with PIP"), names);
+        assertEquals(List.of(1, 2, 3, 5), regionCounts);
+    }
+
+    @Test
+    public void playlistTabListsThePlaylistsWithTheirLayouts() throws Exception {
+        controller = AppRun.connect();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        RecyclerView list = controller.get().findViewById(R.id.playlist_recyclerview_layout);
+        assertTrue(AppRun.idleUntil(() -> list.isShown() && list.getChildCount() == 2, 2000));
+        List<String> names = new ArrayList<>();
+        List<List<Integer>> previews = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            names.add(((TextView) item.findViewById(R.id.listitem_name)).getText().toString());
+            RecyclerView inner = item.findViewById(R.id.recyclerview);
+            List<Integer> regionCounts = new ArrayList<>();
+            for (int j = 0; j < inner.getChildCount(); j++) {
+                regionCounts.add(regions(inner.getChildAt(j).findViewById(R.id.previewItem)));
+            }
+            previews.add(regionCounts);
+        }
+        assertEquals(List.of("Daytime", "Evening"), names);
+        assertEquals(List.of(List.of(1, 2, 3), List.of(5, 3)), previews);
+    }
+}
