@@ -227,13 +227,13 @@ public class RegionSettingsPage {
     }
 
     /**
-     * Shows the other regions again and puts this region back to the geometry saved in the
-     * enlargeRegions snapshot.
+     * Shows the other regions again, each only if its own cached flag is visible, and puts this
+     * region back to the geometry saved in the enlargeRegions snapshot.
      */
     private  void disableEnlarge(int regionIndex, int outputTab) {
         // enable other 4 regions
         for (RegionJson o: enlargeRegions.get(outputTab)) {
-            if(o.getRegion_Index() != regionIndex && visibles.get(outputTab).get(regionIndex - 1).isVisibility) {
+            if(o.getRegion_Index() != regionIndex && visibles.get(outputTab).get(enlargeRegions.get(outputTab).indexOf(o)).isVisibility) {
                 SendCommand.setRegionEnableCommand(
                         o.getRegion_Index() + outputTab * 5,
                         "enable");
