@@ -83,6 +83,5 @@ public class MainScreenTest {
         assertNotNull(started);
         assertEquals(DeviceActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(controller.get().isFinishing());
-        controller = null;
     }
 }
