@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,9 +39,10 @@ import java.util.List;
 
 import standin.StandInDevice;
 
-/** Jobs 16 to 21: output 1's region preview, region settings, source, border, outline and order. */
+/** Jobs 16 to 21: the region preview, region settings, source, border, outline and order. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorRegionTest {
+    private static final String GEOMETRY = "Func_SetRegionPositionSize_OSD";
     private StandInDevice device;
     private ActivityController<MainActivity> controller;
 
@@ -50,35 +53,70 @@ public class MonitorRegionTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         device.stop();
     }
 
-    /** Connects, opens the Monitor tab, lets two polls pass and returns output 1's region preview. */
-    private ViewGroup monitor() throws Exception {
-        controller = AppRun.connect();
-        ((BottomNavigationView) controller.get().findViewById(R.id.nav_view_bottom)).setSelectedItemId(R.id.monitor_nav);
-        device.clearReceived();
-        assertTrue(AppRun.idleUntil(() -> polls() >= 2, 5000));
-        AppRun.idleFor(200);
-        ViewPager pager = controller.get().findViewById(R.id.moniter_viewpager);
-        return pager.getChildAt(0).findViewById(R.id.innerLayoutOne);
+    private <T extends View> T find(int id) {
+        return controller.get().findViewById(id);
     }
 
-    private int polls() {
-        return (int) device.received().stream()
-                .filter(o -> o.get("Command").getAsString().equals("Action_Get_Current_Playing")).count();
+    /** The received commands of this name, each as its fields' values joined by ",". */
+    private List<String> sent(String command, String... fields) {
+        List<String> sent = new ArrayList<>();
+        for (JsonObject o : device.received()) {
+            if (o.get("Command").getAsString().equals(command)) {
+                List<String> values = new ArrayList<>();
+                for (String f : fields) {
+                    values.add(o.get(f).toString().replace("\"", ""));
+                }
+                sent.add(String.join(",", values));
+            }
+        }
+        return sent;
     }
 
-    /** Lets the next poll's reply reach the screen. */
+    /** The latest command of this name (as in sent), once the app's requests have arrived. */
+    private String last(String command, String... fields) {
+        AppRun.idleFor(500);
+        List<String> sent = sent(command, fields);
+        return sent.isEmpty() ? null : sent.get(sent.size() - 1);
+    }
+
+    private String lastGeometry() {
+        return last(GEOMETRY, "RegionID", "Region_X", "Region_Y", "Region_Width", "Region_Height");
+    }
+
+    /** Lets two polls pass, so their replies reach the screen. */
     private void nextPoll() {
         device.clearReceived();
-        assertTrue(AppRun.idleUntil(() -> polls() >= 2, 5000));
+        assertTrue(AppRun.idleUntil(() -> sent("Action_Get_Current_Playing").size() >= 2, 5000));
         AppRun.idleFor(1000);
     }
 
-    /** The preview's view of the region with this Region_Index (its label carries the same tag). */
-    static TextView region(ViewGroup preview, int index) {
+    /** Connects, opens the Monitor tab and returns output 1's region preview. */
+    private ViewGroup monitor() throws Exception {
+        controller = AppRun.connect();
+        ((BottomNavigationView) find(R.id.nav_view_bottom)).setSelectedItemId(R.id.monitor_nav);
+        nextPoll();
+        return find(R.id.innerLayoutOne);
+    }
+
+    /** Opens the region settings page with the Monitor's right button. */
+    private View settings() throws Exception {
+        monitor();
+        find(R.id.monitor_button_right).performClick();
+        AppRun.idleFor(100);
+        View page = find(R.id.monitor_region_settings_layout);
+        assertTrue(page.isShown());
+        device.clearReceived();
+        return page;
+    }
+
+    /** The preview's view of the region with this Region_Index (its label has the same tag). */
+    private static TextView region(ViewGroup preview, int index) {
         for (int i = 1; i < preview.getChildCount(); i++) {
             View v = preview.getChildAt(i);
             if (String.valueOf(index).equals(v.getTag()) && v.getBackground() instanceof GradientDrawable) {
@@ -89,19 +127,17 @@ public class MonitorRegionTest {
     }
 
     /** Dispatches one touch event to the view, with a finger at each (x, y) pair given. */
-    static void touch(View v, int action, float... xy) {
+    private static void touch(View v, int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
         for (int i = 0; i < n; i++) {
             props[i] = new MotionEvent.PointerProperties();
             props[i].id = i;
-            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];
-            coords[i].pressure = 1;
-            coords[i].size = 1;
+            coords[i].pressure = coords[i].size = 1;
         }
         long now = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
@@ -117,16 +153,6 @@ public class MonitorRegionTest {
         touch(bar, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f);
     }
 
-    /** Opens the region settings page with the Monitor's right button. */
-    private View settings() throws Exception {
-        monitor();
-        controller.get().findViewById(R.id.monitor_button_right).performClick();
-        AppRun.idleFor(100);
-        View page = controller.get().findViewById(R.id.monitor_region_settings_layout);
-        assertTrue(page.isShown());
-        return page;
-    }
-
     /** Picks a region from the floating menu, expanding it first. */
     private static void pick(View page, int index) {
         ViewGroup menu = page.findViewById(R.id.select_region_menu);
@@ -137,30 +163,31 @@ public class MonitorRegionTest {
         AppRun.idleFor(100);
     }
 
+    private static void type(View page, int id, String text) {
+        EditText edit = page.findViewById(id);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppRun.idleFor(200);
+    }
+
+    /** Opens the source popup and taps the row at this position; returns the rows' texts. */
+    private static List<String> source(View page, int position) {
+        page.findViewById(R.id.monitor_textview_input).performClick();
+        AppRun.idleFor(100);
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<String> rows = AppRun.texts(list);
+        list.performItemClick(list.getChildAt(position), position, position);
+        AppRun.idleFor(200);
+        return rows;
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        AppRun.idleFor(300);
+    }
+
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static int num(JsonObject o, String key) {
-        return o.get(key).getAsInt();
-    }
-
-    /** The geometry fields of the latest Func_SetRegionPositionSize_OSD. */
-    private String lastGeometry() {
-        JsonObject o = device.lastReceived("Func_SetRegionPositionSize_OSD");
-        return num(o, "RegionID") + ":" + num(o, "Region_X") + "," + num(o, "Region_Y") + ","
-                + num(o, "Region_Width") + "," + num(o, "Region_Height");
-    }
-
-    /** Every Func_REGION_ENABLE_SET received, as "RegionID:Enable". */
-    private List<String> enables() {
-        List<String> sent = new ArrayList<>();
-        for (JsonObject o : device.received()) {
-            if (o.get("Command").getAsString().equals("Func_REGION_ENABLE_SET")) {
-                sent.add(num(o, "RegionID") + ":" + o.get("Enable").getAsString());
-            }
-        }
-        return sent;
     }
 
     @Test
@@ -168,7 +195,7 @@ public class MonitorRegionTest {
         ViewGroup preview = monitor();
         TextView a = region(preview, 1), b = region(preview, 2);
         int aw = a.getWidth();
-        float bx = b.getX();
+        float bx = b.getX(), scale = 1080f / preview.getHeight();
 
         // Region A (on top) is pinched to one and a half times its width.
         touch(a, MotionEvent.ACTION_DOWN, 100, 100);
@@ -176,22 +203,20 @@ public class MonitorRegionTest {
         touch(a, MotionEvent.ACTION_MOVE, 100, 100, 300, 140);
         touch(a, MotionEvent.ACTION_MOVE, 50, 100, 350, 140);
         touch(a, MotionEvent.ACTION_UP, 50, 100);
-        JsonObject sized = device.lastReceived("Func_SetRegionPositionSize_OSD");
-        assertEquals(1, num(sized, "RegionID"));
-        assertEquals(1440, num(sized, "Region_Width"), 15);
-        assertEquals(540, num(sized, "Region_Height"), 2);
+        String[] sized = lastGeometry().split(",");
+        assertEquals("1", sized[0]);
+        assertEquals(1440, Integer.parseInt(sized[3]), 15);
+        assertEquals(540, Integer.parseInt(sized[4]), 2);
 
         // Touching region B brings it to the top; dragging it 50 px left moves it.
         touch(b, MotionEvent.ACTION_DOWN, 200, 100);
-        JsonObject priority = device.lastReceived("Action_Re_Region_Priority");
-        assertEquals(1, num(priority, "Output"));
-        assertEquals("[4,5,3,2,1]", priority.get("Priority").toString());
+        assertEquals("1,[4,5,3,2,1]", last("Action_Re_Region_Priority", "Output", "Priority"));
         touch(b, MotionEvent.ACTION_MOVE, 150, 100);
         touch(b, MotionEvent.ACTION_UP, 150, 100);
-        JsonObject moved = device.lastReceived("Func_SetRegionPositionSize_OSD");
-        assertEquals(2, num(moved, "RegionID"));
-        assertEquals(960 - 50 * 1080 / preview.getHeight(), num(moved, "Region_X"), 15);
-        assertEquals(270, num(moved, "Region_Y"), 2);
+        String[] moved = lastGeometry().split(",");
+        assertEquals("2", moved[0]);
+        assertEquals(960 - 50 * scale, Integer.parseInt(moved[1]), 15);
+        assertEquals(270, Integer.parseInt(moved[2]), 2);
 
         nextPoll();
         assertEquals(aw * 1.5, a.getWidth(), 2);
@@ -206,32 +231,24 @@ public class MonitorRegionTest {
         pick(page, 2);
         assertEquals("Region B", text(page, R.id.select_region_title));
         assertEquals("960", text(page, R.id.monitor_x_edit));
-
-        EditText x = page.findViewById(R.id.monitor_x_edit);
-        x.setText("400");
-        x.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppRun.idleFor(200);
-        assertEquals("2:400,270,960,540", lastGeometry());
-
-        page.findViewById(R.id.monitor_visibility_switch).performClick();
-        AppRun.idleFor(500);
-        assertEquals(List.of("2:disable"), enables());
+        type(page, R.id.monitor_x_edit, "400");
+        assertEquals("2,400,270,960,540", lastGeometry());
+        click(page.findViewById(R.id.monitor_visibility_switch));
 
         // Region A is enlarged to the whole output and back; hidden region B gets no enable.
         pick(page, 1);
         page.findViewById(R.id.monitor_enlarge_switch).performClick();
-        AppRun.idleFor(300);
-        assertEquals("1:0,0,1920,1080", lastGeometry());
+        assertEquals("1,0,0,1920,1080", lastGeometry());
         page.findViewById(R.id.monitor_enlarge_switch).performClick();
+        assertEquals("1,0,270,960,540", lastGeometry());
         AppRun.idleFor(300);
-        assertEquals("1:0,270,960,540", lastGeometry());
-        assertFalse(enables().toString(), enables().contains("2:enable"));
+        List<String> enables = sent("Func_REGION_ENABLE_SET", "RegionID", "Enable");
+        assertEquals("2,disable", enables.get(0));
+        assertFalse(enables.toString(), enables.contains("2,enable"));
 
         page.findViewById(R.id.monitor_button_back).performClick();
-        AppRun.idleFor(100);
-        assertFalse(page.isShown());
         nextPoll();
-        ViewGroup preview = controller.get().findViewById(R.id.innerLayoutOne);
+        ViewGroup preview = find(R.id.innerLayoutOne);
         assertTrue(preview.isShown());
         assertEquals(View.INVISIBLE, region(preview, 2).getVisibility());
         assertEquals(region(preview, 1).getX() + 400 * preview.getHeight() / 1080f, region(preview, 2).getX(), 2);
@@ -240,20 +257,13 @@ public class MonitorRegionTest {
     @Test
     public void regionSourceIsPickedFromThePopup() throws Exception {
         View page = settings();
-        page.findViewById(R.id.monitor_textview_input).performClick();
-        AppRun.idleFor(100);
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(List.of("1", "2", "3", "4", "File"), AppRun.texts(list));
-        list.performItemClick(list.getChildAt(2), 2, 2);
-        AppRun.idleFor(200);
-        JsonObject sent = device.lastReceived("Func_REGION_SOURCE_SWITCH");
-        assertEquals(1, num(sent, "RegionID"));
-        assertEquals(3, num(sent, "Source"));
+        assertEquals(List.of("1", "2", "3", "4", "File"), source(page, 2));
+        assertEquals("1,3", last("Func_REGION_SOURCE_SWITCH", "RegionID", "Source"));
 
         // After the next poll, the settings page opened again shows the device's source.
         page.findViewById(R.id.monitor_button_back).performClick();
         nextPoll();
-        controller.get().findViewById(R.id.monitor_button_right).performClick();
+        find(R.id.monitor_button_right).performClick();
         AppRun.idleFor(100);
         assertEquals("3", text(page, R.id.monitor_textview_input));
     }
@@ -266,14 +276,11 @@ public class MonitorRegionTest {
         AppRun.idleFor(300);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-
-        sheet.findViewById(R.id.region_outline_red).performClick();
-        AppRun.idleFor(200);
-        JsonObject border = device.lastReceived("Func_REGION_BORDER_SET").getAsJsonArray("BorderConfig").get(0).getAsJsonObject();
-        assertEquals("{\"RegionID\":1,\"BorderWidth\":20,\"BorderColor\":\"#FFff0000\"}", border.toString());
+        // A preset sends a command per slider it moves; the requests may arrive in any order.
+        click(sheet.findViewById(R.id.region_outline_red));
+        assertTrue(sent("Func_REGION_BORDER_SET", "BorderConfig").contains("[{RegionID:1,BorderWidth:20,BorderColor:#FFff0000}]"));
         slide(sheet.findViewById(R.id.region_outline_thick_slider), 3);
-        border = device.lastReceived("Func_REGION_BORDER_SET").getAsJsonArray("BorderConfig").get(0).getAsJsonObject();
-        assertEquals(30, num(border, "BorderWidth"));
+        assertEquals("[{RegionID:1,BorderWidth:30,BorderColor:#FFff0000}]", last("Func_REGION_BORDER_SET", "BorderConfig"));
 
         nextPoll();
         assertEquals("L", text(page, R.id.monitor_border_text));
@@ -301,7 +308,7 @@ public class MonitorRegionTest {
         View page = settings();
         page.findViewById(R.id.order_layout).performClick();
         AppRun.idleFor(300);
-        RecyclerView list = controller.get().findViewById(R.id.order_recyclerview);
+        RecyclerView list = find(R.id.order_recyclerview);
         assertTrue(list.isShown());
         assertEquals(2, list.getChildCount());
 
@@ -313,16 +320,66 @@ public class MonitorRegionTest {
         touch(list, MotionEvent.ACTION_MOVE, x, y + top.getHeight() * 0.6f);
         touch(list, MotionEvent.ACTION_MOVE, x, y + top.getHeight() * 1.3f);
         touch(list, MotionEvent.ACTION_UP, x, y + top.getHeight() * 1.3f);
-        JsonObject priority = device.lastReceived("Action_Re_Region_Priority");
-        assertEquals(1, num(priority, "Output"));
-        assertEquals("[4,5,3,2,1]", priority.get("Priority").toString());
+        assertEquals("1,[4,5,3,2,1]", last("Action_Re_Region_Priority", "Output", "Priority"));
 
-        controller.get().findViewById(R.id.order_back).performClick();
+        find(R.id.order_back).performClick();
         AppRun.idleFor(100);
         assertTrue(page.isShown());
         page.findViewById(R.id.monitor_button_back).performClick();
         nextPoll();
-        ViewGroup preview = controller.get().findViewById(R.id.innerLayoutOne);
+        ViewGroup preview = find(R.id.innerLayoutOne);
         assertTrue(region(preview, 2).getElevation() > region(preview, 1).getElevation());
+    }
+
+    @Test
+    public void enlargeAndVisibilitySwitchesGuardEachOther() throws Exception {
+        View page = settings();
+        CompoundButton visible = page.findViewById(R.id.monitor_visibility_switch);
+        CompoundButton enlarge = page.findViewById(R.id.monitor_enlarge_switch);
+
+        // A hidden region cannot be enlarged, and an enlarged one cannot be hidden.
+        click(visible);
+        click(enlarge);
+        assertFalse(enlarge.isChecked());
+        click(visible);
+        click(enlarge);
+        click(visible);
+        assertTrue(visible.isChecked());
+        // Enlarging region B first puts the enlarged region A back.
+        pick(page, 2);
+        click(enlarge);
+        AppRun.idleFor(300);
+        List<String> widths = sent(GEOMETRY, "RegionID", "Region_Width");
+        widths.sort(null);
+        assertEquals(List.of("1,1920", "1,960", "2,1920"), widths);
+        List<String> enables = sent("Func_REGION_ENABLE_SET", "RegionID", "Enable");
+        enables.removeIf(e -> !e.startsWith("1,"));
+        assertEquals(List.of("1,disable", "1,enable", "1,disable"), enables);
+    }
+
+    @Test
+    public void output2AddressesItsRegionsAs6To10() throws Exception {
+        monitor();
+        ((TabLayout) find(R.id.moniter_tabs)).getTabAt(1).view.performClick();
+        AppRun.idleFor(500);
+        TextView c = region(((ViewPager) find(R.id.moniter_viewpager)).getChildAt(1).findViewById(R.id.innerLayoutOne), 3);
+        touch(c, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(c, MotionEvent.ACTION_UP, 100, 100);
+        assertEquals("2,[3,2,5,1,4]", last("Action_Re_Region_Priority", "Output", "Priority"));
+        assertEquals("8", last(GEOMETRY, "RegionID"));
+
+        AppRun.idleFor(1200);
+        find(R.id.monitor_button_right).performClick();
+        View page = find(R.id.monitor_region_settings_layout);
+        pick(page, 5);
+        assertEquals("File", text(page, R.id.monitor_textview_input));
+        type(page, R.id.monitor_x_edit, "100");
+        assertEquals("10,100,360,640,360", lastGeometry());
+        source(page, 0);
+        assertEquals("10,1", last("Func_REGION_SOURCE_SWITCH", "RegionID", "Source"));
+        page.findViewById(R.id.border_layout).performClick();
+        AppRun.idleFor(300);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.region_outline_blue));
+        assertTrue(sent("Func_REGION_BORDER_SET", "BorderConfig").contains("[{RegionID:10,BorderWidth:20,BorderColor:#FF0000ff}]"));
     }
 }
