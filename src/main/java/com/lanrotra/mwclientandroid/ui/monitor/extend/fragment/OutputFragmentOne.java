@@ -316,8 +316,10 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
             boolean isSelected = v.isSelected();
             switch (v.getId()) {
                 case R.id.border: {
+                    // Like hide and mute, the border command sends the opposite of this output's
+                    // border mute on the device.
+                    isSelected = !(Boolean) ShareData.getCurrentOutputData().getBorderMute().get(outputID);
                     if (((MainActivity) getActivity()).getOutputStatus() == outputID) {
-                        // The border command gets the view's state from before this click.
                         // Commands address the output as outputID + 1.
                         SendCommand.muteRegionBorderCommand(outputID + 1, isSelected);
                     }
