@@ -71,16 +71,17 @@ public class ShareData {
     }
 
     /**
-     * Appends in call order; duplicates are kept.
+     * Appends in call order; duplicates are kept. Synchronized with removeUUID: the poll adds on
+     * the main thread while replies remove on EventBus background threads.
      */
-    public static void addUUID(String UUID){
+    public static synchronized void addUUID(String UUID){
         if(dumpUUIDList == null){
             dumpUUIDList = new LinkedList<>();
         }
         dumpUUIDList.add(UUID);
     }
     // Removes the given UUID together with every UUID queued before it.
-    public static boolean removeUUID(String UUID){
+    public static synchronized boolean removeUUID(String UUID){
         if(dumpUUIDList == null){
             dumpUUIDList = new LinkedList<>();
             return false;
