@@ -1,7 +1,6 @@
 package com.lanrotra.mwclientandroid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +75,8 @@ public class ConnectTest {
         assertEquals(4, ShareData.getLayoutModelMap().size());
         assertEquals(2, ShareData.getPlaylistModelMap().size());
         assertEquals(2, ShareData.getCurrentOutputData().getOutputInfoList().size());
-        assertNotNull(device.lastReceived("Action_Get_Current_Playing"));
+        // Output info left by an earlier test in this JVM ends the wait before the reply arrives.
+        assertTrue(AppRun.idleUntil(() -> device.lastReceived("Action_Get_Current_Playing") != null, 3000));
     }
 
     @Test
