@@ -89,9 +89,9 @@ public class StoragePage {
 
         if (checkValid()) {
             float usedPercent = getValues(this.model.getTotal(), 2);
-            // Left weight is available divided by total, e.g. 25.0 / 100.0 = 0.25, and the right
-            // view gets 0.75. A total that rounds to 0 gives Infinity or NaN here.
-            usedPercent = getValues(this.model.getAvailable(), 2) / usedPercent;
+            // Left weight is the used share, 1 - available / total, e.g. 1 - 25.0 / 100.0 = 0.75,
+            // and the right view gets 0.25. A total that rounds to 0 gives -Infinity or NaN here.
+            usedPercent = 1 - getValues(this.model.getAvailable(), 2) / usedPercent;
 
 
             // The cast needs both views to sit directly in a LinearLayout, or it throws
