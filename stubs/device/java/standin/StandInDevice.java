@@ -647,6 +647,7 @@ public final class StandInDevice {
                 con.setConnectTimeout(2000);
                 con.setReadTimeout(2000);
                 con.setRequestProperty("Content-Type", "application/json");
+                con.setRequestProperty("Connection", "close"); // no kept-alive connection: a hello goes to the server listening now
                 try (OutputStream os = con.getOutputStream()) {
                     os.write(gson.toJson(h).getBytes(StandardCharsets.UTF_8));
                 }
