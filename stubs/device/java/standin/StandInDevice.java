@@ -36,8 +36,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -87,15 +85,6 @@ public final class StandInDevice {
         }
     }
 
-    /** Starts with the given data file. */
-    public static StandInDevice start(Path dataFile) {
-        try (Reader in = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            return launch(in);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     private static StandInDevice launch(Reader data) throws IOException {
         StandInDevice d = new StandInDevice(JsonParser.parseReader(data).getAsJsonObject());
         try {
@@ -123,10 +112,6 @@ public final class StandInDevice {
     /** false: /device/subscribe drops every connection unanswered (the app's "Device Offline"); searches are still answered. */
     public void setAnswering(boolean answering) {
         this.answering = answering;
-    }
-
-    public boolean isAnswering() {
-        return answering;
     }
 
     /** Copies of the command requests answered so far, oldest first (Search_Request included). */
@@ -161,20 +146,6 @@ public final class StandInDevice {
     /** A copy of the whole state (the data file's shape; "outputs" also hold LayoutContent, PlaylistContent, OSDList). */
     public synchronized JsonObject state() {
         return st.deepCopy();
-    }
-
-    /** A copy of what Action_Get_Current_Playing answers in "data" right now. */
-    public synchronized JsonObject currentPlaying() {
-        return playing();
-    }
-
-    /** Runs until killed. Optional argument: the data file (default: class path /standin-device.json). */
-    public static void main(String[] args) throws InterruptedException {
-        StandInDevice d = args.length > 0 ? start(Path.of(args[0])) : start();
-        Runtime.getRuntime().addShutdownHook(new Thread(d::stop));
-        System.out.println("Stand-in media-wall device (not the real device): search on UDP " + SEARCH_PORT
-                + ", commands on http://" + IP + ":" + COMMAND_PORT + "/device/subscribe");
-        Thread.currentThread().join();
     }
 
     // ---------------------------------------------------------------- state

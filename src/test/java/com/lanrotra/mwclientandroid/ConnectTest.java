@@ -14,38 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrotra.mwclientandroid.util.ShareData;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import standin.StandInDevice;
-
 /** Jobs 2 to 4: search, connect (and a device that does not answer), back asks to exit. */
 @RunWith(RobolectricTestRunner.class)
-public class ConnectTest {
-    private StandInDevice device;
-    private ActivityController<Activity> controller;
-
-    @Before
-    public void setUp() {
-        device = StandInDevice.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        device.stop();
-    }
-
+public class ConnectTest extends AppTest<Activity> {
     private RecyclerView listedDevices() throws Exception {
         controller = AppRun.launch();
         RecyclerView list = controller.get().findViewById(R.id.devicelist_recyclerView);

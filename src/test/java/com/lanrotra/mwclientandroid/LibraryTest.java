@@ -11,36 +11,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanrotra.mwclientandroid.ui.other.LayoutPreviewView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StandInDevice;
-
 /** Jobs 7 and 8: the device's layouts and playlists, drawn as region previews. */
 @RunWith(RobolectricTestRunner.class)
-public class LibraryTest {
-    private StandInDevice device;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        device = StandInDevice.start();
-    }
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
-        device.stop();
-    }
-
+public class LibraryTest extends AppTest<MainActivity> {
     /** How many regions the preview was handed to draw. */
     static int regions(View preview) throws Exception {
         Field field = LayoutPreviewView.class.getDeclaredField("regionList");

@@ -12,34 +12,13 @@ import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import standin.StandInDevice;
 
 /** Jobs 5 and 6: bottom navigation with live polling on Monitor and Preference; back. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private StandInDevice device;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        device = StandInDevice.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        device.stop();
-    }
-
+public class MainScreenTest extends AppTest<MainActivity> {
     private boolean shown(int id) {
         return controller.get().findViewById(id) != null && controller.get().findViewById(id).isShown();
     }

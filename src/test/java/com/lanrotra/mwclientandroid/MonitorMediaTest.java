@@ -16,37 +16,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-import standin.StandInDevice;
-
 /** Job 22: find a media file on the USB and micro SD tabs and play it in a region set to File. */
 @RunWith(RobolectricTestRunner.class)
-public class MonitorMediaTest {
-    private StandInDevice device;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        device = StandInDevice.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        device.stop();
-    }
-
+public class MonitorMediaTest extends AppTest<MainActivity> {
     private int count(String command) {
         return (int) device.received().stream().filter(o -> o.get("Command").getAsString().equals(command)).count();
     }

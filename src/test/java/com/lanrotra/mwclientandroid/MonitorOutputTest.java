@@ -2,7 +2,6 @@ package com.lanrotra.mwclientandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,19 +22,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.StandInDevice;
 
 /**
  * Jobs 9 to 15: the Monitor's output tabs, side drawer (layout, playlist), previous / next, the
@@ -43,25 +37,9 @@ import standin.StandInDevice;
  * "Side by Side" (index 1 of 3), output 2 on "Evening" at "Quad with PIP" (index 0 of 2).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MonitorOutputTest {
+public class MonitorOutputTest extends AppTest<MainActivity> {
     private static final String EVENING = "8b2d4f6a1c3e4b5d9f7a6c5b4a3d2e02";
     private static final String MAIN_AND_TWO = "3f6a1c2e8b7d4e09a5c4b3a2918f7e03";
-
-    private StandInDevice device;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        device = StandInDevice.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        device.stop();
-    }
 
     /** Connects, opens the Monitor tab and waits until output 1's page shows the device state. */
     private void openMonitor() throws Exception {
@@ -97,17 +75,10 @@ public class MonitorOutputTest {
         assertEquals(List.of(expected), shows(output));
     }
 
-    private JsonObject sent(String command) {
-        AppRun.idleUntil(() -> device.lastReceived(command) != null, 3000);
-        JsonObject request = device.lastReceived(command);
-        assertNotNull(command + " not sent", request);
-        return request;
-    }
-
     /** A two-step command: the request, then its Search_Request carrying the same UUID. */
     private JsonObject sentTwoStep(String command) {
-        JsonObject request = sent(command);
-        assertEquals(request.get("UUID"), sent("Search_Request").get("UUID"));
+        JsonObject request = received(command);
+        assertEquals(request.get("UUID"), received("Search_Request").get("UUID"));
         return request;
     }
 
@@ -145,7 +116,7 @@ public class MonitorOutputTest {
         TabLayout tabs = controller.get().findViewById(R.id.moniter_tabs);
         tabs.getTabAt(1).view.performClick();
         assertEquals(1, ((ViewPager) controller.get().findViewById(R.id.moniter_viewpager)).getCurrentItem());
-        sent("Action_Get_Current_Playing");
+        received("Action_Get_Current_Playing");
         await(1, "Quad with PIP", "1 / 2", "Main and Two", "2", "A", "B", "C", "D", "E");
 
         tabs.getTabAt(0).view.performClick();
@@ -157,7 +128,7 @@ public class MonitorOutputTest {
     public void drawerPlaysTheChosenLayoutOnTheOutput() throws Exception {
         openMonitor();
         pickFromDrawer("Layout", "Main and Two");
-        JsonObject layout = sent("Action_PlayLayout").getAsJsonArray("Layout").get(0).getAsJsonObject();
+        JsonObject layout = received("Action_PlayLayout").getAsJsonArray("Layout").get(0).getAsJsonObject();
         assertEquals(MAIN_AND_TWO, layout.get("LayoutUUID").getAsString());
         assertEquals("1", layout.get("Output").getAsString());
         await(0, "Main and Two", "2 / 3", "Main and Two", "1", "A", "B", "C");
@@ -167,7 +138,7 @@ public class MonitorOutputTest {
     public void drawerStartsTheChosenPlaylistOnTheOutput() throws Exception {
         openMonitor();
         pickFromDrawer("Playlist", "Evening");
-        JsonObject playlist = sent("Action_SetPlaylist").getAsJsonArray("Playlist").get(0).getAsJsonObject();
+        JsonObject playlist = received("Action_SetPlaylist").getAsJsonArray("Playlist").get(0).getAsJsonObject();
         assertEquals(EVENING, playlist.get("PlaylistUUID").getAsString());
         assertEquals(1, playlist.get("Output").getAsInt());
         assertEquals(0, playlist.get("Index").getAsInt());
@@ -218,10 +189,10 @@ public class MonitorOutputTest {
             assertEquals(id == R.id.border ? on : off, colour(id));
             page(0).findViewById(id).performClick();
         }
-        assertTrue(sent("Func_VIDEO_MUTE_STATUS_SET").get("VideoMute").getAsBoolean());
-        assertTrue(sent("Func_AUDIO_MUTE_STATUS_SET").get("AudioMute").getAsBoolean());
-        assertTrue(sent("Func_OSD_STATUS_SET").get("isOSDEnable").getAsBoolean());
-        JsonObject border = sent("Action_Border_Mute");
+        assertTrue(received("Func_VIDEO_MUTE_STATUS_SET").get("VideoMute").getAsBoolean());
+        assertTrue(received("Func_AUDIO_MUTE_STATUS_SET").get("AudioMute").getAsBoolean());
+        assertTrue(received("Func_OSD_STATUS_SET").get("isOSDEnable").getAsBoolean());
+        JsonObject border = received("Action_Border_Mute");
         assertEquals(1, border.get("Output").getAsInt());
         assertTrue(border.get("BorderMute").getAsBoolean());
         // After the next poll every toggle shows the device's new state.
@@ -239,11 +210,11 @@ public class MonitorOutputTest {
         ListView choices = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(List.of("1", "2", "3", "4"), AppRun.texts(choices));
         choices.performItemClick(choices.getChildAt(3), 3, 3);
-        JsonObject source = sent("Func_AUDIO_SOURCE_SET");
+        JsonObject source = received("Func_AUDIO_SOURCE_SET");
         assertEquals(1, source.get("Output").getAsInt());
         assertEquals(4, source.get("AudioSource").getAsInt());
         device.clearReceived();
-        sent("Action_Get_Current_Playing");
+        received("Action_Get_Current_Playing");
         await(0, "Side by Side", "2 / 3", "Main and Two", "4", "A", "B");
     }
 }

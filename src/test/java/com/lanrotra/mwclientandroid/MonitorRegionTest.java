@@ -25,40 +25,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StandInDevice;
-
 /** Jobs 16 to 21: the region preview, region settings, source, border, outline and order. */
 @RunWith(RobolectricTestRunner.class)
-public class MonitorRegionTest {
+public class MonitorRegionTest extends AppTest<MainActivity> {
     private static final String GEOMETRY = "Func_SetRegionPositionSize_OSD";
-    private StandInDevice device;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        device = StandInDevice.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        device.stop();
-    }
-
     private <T extends View> T find(int id) {
         return controller.get().findViewById(id);
     }

@@ -19,37 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.StandInDevice;
-
 /** Jobs 23 to 30: the Preference tab's pages and dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class PreferenceTest {
-    private StandInDevice device;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        device = StandInDevice.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        device.stop();
-    }
-
+public class PreferenceTest extends AppTest<MainActivity> {
     /** Connects and opens the Preference tab of the bottom navigation. */
     private MainActivity preference() throws Exception {
         controller = AppRun.connect();
@@ -70,11 +49,6 @@ public class PreferenceTest {
 
     private String text(int id) {
         return ((TextView) controller.get().findViewById(id)).getText().toString();
-    }
-
-    private JsonObject received(String command) {
-        assertTrue(command, AppRun.idleUntil(() -> device.lastReceived(command) != null, 3000));
-        return device.lastReceived(command);
     }
 
     private float weight(int id) {

@@ -25,11 +25,6 @@ public class WorkModel {
         this.data = info;
     }
 
-    @Override
-    public String toString() {
-        return "command = " + command + ", status = " + status + ", data = " + data;
-    }
-
     public String getStatus() {
         return status;
     }

@@ -32,13 +32,4 @@ public class RequestGetNextPreviousModel {
         this.uuid = UUID.randomUUID().toString();
         this.output = output;
     }
-
-    @Override
-    public String toString() {
-        return "sourceid = " + sourceid + ", " +
-                "destinationid = " + destinationid + ", " +
-                "command = " + command + ", " +
-                "uuid = " + uuid + ", " +
-                "output = " + output;
-    }
 }

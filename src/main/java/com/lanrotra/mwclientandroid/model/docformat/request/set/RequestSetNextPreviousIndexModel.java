@@ -36,15 +36,4 @@ public class RequestSetNextPreviousIndexModel {
         this.index = index;
         this.auto = auto;
     }
-
-    @Override
-    public String toString() {
-        return "sourceid = " + sourceid + ", " +
-                "destinationid = " + destinationid + ", " +
-                "command = " + command + ", " +
-                "uuid = " + uuid + ", " +
-                "output = " + output + ", " +
-                "index = " + index + ", " +
-                "auto = " + auto;
-    }
 }
