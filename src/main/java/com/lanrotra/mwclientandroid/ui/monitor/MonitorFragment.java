@@ -50,6 +50,7 @@ public class MonitorFragment extends Fragment implements MonitorCallback {
     private ConstraintLayout layout;
 
     private boolean backCallbackEnable = true;
+    private OnBackPressedCallback backCallback;
     /**
      * Last step passed to sendAction. The back handler uses it to pick the previous step.
      */
@@ -83,9 +84,8 @@ public class MonitorFragment extends Fragment implements MonitorCallback {
     }
 
     private void setupBackListener() {
-        // The flag is read only here, when the callback is built. Later changes to
-        // backCallbackEnable do not affect it.
-        OnBackPressedCallback callback = new OnBackPressedCallback(this.backCallbackEnable) {
+        // onHiddenChanged enables the callback only while this fragment is shown.
+        backCallback = new OnBackPressedCallback(this.backCallbackEnable) {
             @Override
             public void handleOnBackPressed() {
                 // Handle the back button event
@@ -104,7 +104,17 @@ public class MonitorFragment extends Fragment implements MonitorCallback {
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
+    }
+
+    /**
+     * CustomNavigator hides this fragment without stopping it, so Back must pass on while hidden.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        backCallbackEnable = !hidden;
+        backCallback.setEnabled(backCallbackEnable);
     }
 
     /**

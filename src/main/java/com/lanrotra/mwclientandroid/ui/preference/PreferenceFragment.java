@@ -53,6 +53,7 @@ public class PreferenceFragment extends Fragment implements PreferenceCallback {
      * it later.
      */
     private boolean backCallbackEnable = true;
+    private OnBackPressedCallback onBackPressedCallback;
 
     /**
      * Last action code passed to sendAction; 0 is the home page.
@@ -1053,7 +1054,7 @@ public class PreferenceFragment extends Fragment implements PreferenceCallback {
         super.onCreate(savedInstanceState);
 
         // Back key: step back to the parent page of the current step
-        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(backCallbackEnable) {
+        onBackPressedCallback = new OnBackPressedCallback(backCallbackEnable) {
             @Override
             public void handleOnBackPressed() {
 
@@ -1149,8 +1150,19 @@ public class PreferenceFragment extends Fragment implements PreferenceCallback {
         };
 
         // Registered with the fragment as lifecycle owner, so the callback is only active while
-        // the fragment is started and is removed when it is destroyed.
+        // the fragment is started and is removed when it is destroyed. onHiddenChanged disables it
+        // while the fragment is hidden.
         requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+    }
+
+    /**
+     * CustomNavigator hides this fragment without stopping it, so Back must pass on while hidden.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        backCallbackEnable = !hidden;
+        onBackPressedCallback.setEnabled(backCallbackEnable);
     }
 
     /**
