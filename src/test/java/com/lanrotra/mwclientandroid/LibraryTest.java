@@ -3,6 +3,9 @@ package com.lanrotra.mwclientandroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +45,17 @@ public class LibraryTest extends AppTest<MainActivity> {
         }
         assertEquals(List.of("Single", "Side by Side", "Main and Two", "Quad with PIP"), names);
         assertEquals(List.of(1, 2, 3, 5), regionCounts);
+
+        // "Quad with PIP": E, the narrowest region, has the highest Z and so is filled last.
+        List<RectF> fills = new ArrayList<>();
+        list.getChildAt(3).findViewById(R.id.listitem_image).draw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                if (paint.getStyle() == Paint.Style.FILL) fills.add(new RectF(left, top, right, bottom));
+            }
+        });
+        assertEquals(5, fills.size());
+        for (RectF fill : fills.subList(0, 4)) assertTrue(fills.get(4).width() < fill.width());
     }
 
     @Test

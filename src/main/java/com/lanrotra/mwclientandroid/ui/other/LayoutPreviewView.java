@@ -98,7 +98,7 @@ public class LayoutPreviewView extends View {
         super.onDraw(canvas);
         if(!regionList.isEmpty()){
             // Each region is filled, then outlined. Regions are drawn in list order, which sort()
-            // makes descending Z, so lower-Z regions are painted last, over higher ones.
+            // makes ascending Z, so higher-Z regions are painted last, over lower ones.
             for(RegionJsonModel region:regionList){
                 paint.setColor(getColor());
                 paint.setStrokeCap(Paint.Cap.BUTT);
@@ -180,15 +180,15 @@ public class LayoutPreviewView extends View {
     }
 
     /**
-     * Orders by Region_Z, highest first.
+     * Orders by Region_Z, lowest first.
      */
     private class compare implements  Comparator{
         @Override
         public int compare(Object o1, Object o2) {
-            //降序
-            if (((RegionJsonModel)o1).getRegion_Z()  < ((RegionJsonModel)o2).getRegion_Z()) {
+            //升序
+            if (((RegionJsonModel)o1).getRegion_Z()  > ((RegionJsonModel)o2).getRegion_Z()) {
                 return 1;
-            } else if (((RegionJsonModel)o1).getRegion_Z()  > ((RegionJsonModel)o2).getRegion_Z()) {
+            } else if (((RegionJsonModel)o1).getRegion_Z()  < ((RegionJsonModel)o2).getRegion_Z()) {
                 return -1;
             } else {
                 return 0;
