@@ -173,23 +173,21 @@ public class MonitorRegionTest extends AppTest<MainActivity> {
     public void previewPinchTouchAndDragMoveRegions() throws Exception {
         ViewGroup preview = monitor();
         TextView a = region(preview, 1), b = region(preview, 2);
-        int aw = a.getWidth();
         float bx = b.getX(), scale = 1080f / preview.getHeight();
 
-        // Region A (on top) is pinched to one and a half times its width.
-        touch(a, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(a, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 300, 140);
-        touch(a, MotionEvent.ACTION_MOVE, 100, 100, 300, 140);
-        touch(a, MotionEvent.ACTION_MOVE, 50, 100, 350, 140);
-        touch(a, MotionEvent.ACTION_UP, 50, 100);
+        // Region B, right of the output's middle, is pinched to half (the floor, 600, wins), then
+        // apart by one and a half, into the room on its right.
+        pinch(b, 400, 200);
+        assertEquals(600, Integer.parseInt(lastGeometry().split(",")[3]), 15);
+        pinch(b, 200, 300);
         String[] sized = lastGeometry().split(",");
-        assertEquals("1", sized[0]);
-        assertEquals(1440, Integer.parseInt(sized[3]), 15);
+        assertEquals("2", sized[0]);
+        assertEquals(900, Integer.parseInt(sized[3]), 15);
         assertEquals(540, Integer.parseInt(sized[4]), 2);
 
-        // Touching region B brings it to the top; dragging it 50 px left moves it.
-        touch(b, MotionEvent.ACTION_DOWN, 200, 100);
+        // Touching region B brought it to the top; dragging it 50 px left moves it.
         assertEquals("1,[4,5,3,2,1]", last("Action_Re_Region_Priority", "Output", "Priority"));
+        touch(b, MotionEvent.ACTION_DOWN, 200, 100);
         touch(b, MotionEvent.ACTION_MOVE, 150, 100);
         touch(b, MotionEvent.ACTION_UP, 150, 100);
         String[] moved = lastGeometry().split(",");
@@ -198,9 +196,18 @@ public class MonitorRegionTest extends AppTest<MainActivity> {
         assertEquals(270, Integer.parseInt(moved[2]), 2);
 
         nextPoll();
-        assertEquals(aw * 1.5, a.getWidth(), 2);
+        assertEquals(Integer.parseInt(sized[3]) / scale, b.getWidth(), 2);
         assertEquals(bx - 50, b.getX(), 2);
         assertTrue(b.getElevation() > a.getElevation());
+    }
+
+    /** Pinches v with two fingers whose horizontal span goes from one width to the other. */
+    private static void pinch(View v, float from, float to) {
+        touch(v, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(v, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 100 + from, 140);
+        touch(v, MotionEvent.ACTION_MOVE, 100, 100, 100 + from, 140);
+        touch(v, MotionEvent.ACTION_MOVE, 100, 100, 100 + to, 140);
+        touch(v, MotionEvent.ACTION_UP, 100, 100);
     }
 
     @Test

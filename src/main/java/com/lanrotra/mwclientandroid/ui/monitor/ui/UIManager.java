@@ -739,12 +739,13 @@ public class UIManager {
             int actualX = (int) (v.getWidth() * (currentX / beforeX));
             int actualY = (int) (v.getHeight() * (currentY / beforeY));
             // Width stays between a floor of 600 output units scaled to screen pixels and the
-            // space left to the background's right edge; with a 960 px background and maxWidth
+            // space left to the background's right edge, measured from the background's origin
+            // as the drag is; with a 960 px background and maxWidth
             // 1920 the floor is 300 px. Height uses 320 the same way.
             actualX = Math.min((int) getValueX(v), Math.max(actualX, getMin(600, backgroundView.getWidth(), maxWidth)));
             actualY = Math.min((int) getValueY(v), Math.max(actualY, getMin(320, backgroundView.getHeight(), maxHeight)));
-            actualX = (int) getEdge(v.getX(), actualX, backgroundView.getWidth());
-            actualY = (int) getEdge(v.getY(), actualY, backgroundView.getHeight());
+            actualX = (int) getEdge(v.getX() - backgroundView.getX(), actualX, backgroundView.getWidth());
+            actualY = (int) getEdge(v.getY() - backgroundView.getY(), actualY, backgroundView.getHeight());
             applyLayout(v, actualX, actualY);
         }
 
@@ -782,11 +783,11 @@ public class UIManager {
         }
 
         private float getValueX(View v) {
-            return backgroundView.getWidth() - v.getX();
+            return backgroundView.getX() + backgroundView.getWidth() - v.getX();
         }
 
         private float getValueY(View v) {
-            return backgroundView.getHeight() - v.getY();
+            return backgroundView.getY() + backgroundView.getHeight() - v.getY();
         }
 
         private void applyLayout(View v, int actualX, int actualY) {
