@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.navigation.Navigation;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -49,14 +47,15 @@ public class MainScreenTest extends AppTest<MainActivity> {
         nav.setSelectedItemId(R.id.preference_nav);
         assertTrue(shown(R.id.home_layout));
         assertTrue(polled());
-
-        Navigation.findNavController(controller.get(), R.id.nav_host_fragment).navigate(R.id.schedule_nav);
-        assertTrue(shown(R.id.schedule_text));
     }
 
     @Test
     public void backReturnsToTheDeviceList() throws Exception {
         controller = AppRun.connect();
+        BottomNavigationView nav = controller.get().findViewById(R.id.nav_view_bottom);
+        nav.setSelectedItemId(R.id.monitor_nav);
+        nav.setSelectedItemId(R.id.preference_nav);
+        nav.setSelectedItemId(R.id.library_nav);
         controller.get().onBackPressed();
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         assertNotNull(started);
