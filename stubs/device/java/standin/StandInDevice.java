@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the media-wall player device. This is NOT the device and holds none of its code:
  * it is a small plain-JDK program (plus Gson) that speaks the part of the device protocol the
- * app's own classes use (see notes/protocol.md), so that the app can run against it on this
+ * app sends, as its own classes write and read it, so that the app can run against it on this
  * machine under Robolectric.
  *
  * - Discovery: listens on UDP 7777 for the 8 bytes 4d57030c09050e04 and answers every search with
@@ -270,17 +270,7 @@ public final class StandInDevice {
     private void serve(HttpExchange ex) throws IOException {
         try {
             if (!answering) return;                  // closing without a response drops the connection
-            if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) {
-                send(ex, 405, reply("", "", "2", "POST only"));
-                return;
-            }
-            JsonObject req;
-            try {
-                req = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            } catch (RuntimeException e) {
-                send(ex, 400, reply("", "", "2", "not a JSON object"));
-                return;
-            }
+            JsonObject req = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             synchronized (received) {
                 received.add(req.deepCopy());
             }
@@ -365,58 +355,6 @@ public final class StandInDevice {
                         : q.has("Index") && showIndex(o, num(q.get("Index"), 0)));
                 return twoStep(c, u, ok, obj("Datas", new JsonPrimitive(o == null ? "" : o.get("PlaylistIndex").getAsString())));
             }
-            case "Func_NEXT_PREVIOUS_GET": {
-                JsonObject o = out(q.get("Output"));
-                return twoStep(c, u, o != null, obj("Status", new JsonPrimitive(o != null && o.get("PlaylistAuto").getAsBoolean() ? "1" : "0")));
-            }
-            case "Func_OUTPUT_HDCP_GET": {
-                JsonObject o = out(q.get("Output"));
-                JsonObject d = new JsonObject();
-                if (o != null) {
-                    d.add("Output", o.get("Output"));
-                    d.add("HDCP", o.get("OutputHDCP"));
-                }
-                return twoStep(c, u, o != null, obj("Datas", d));
-            }
-            case "Func_OUTPUT_RESOLUTION_GET":
-            case "Func_OUTPUT_COLOR_SPACE_GET":
-            case "Func_OUTPUT_RESOLUTION_LIST": {
-                String key = c.equals("Func_OUTPUT_RESOLUTION_GET") ? "Resolution" : c.equals("Func_OUTPUT_COLOR_SPACE_GET") ? "ColorSpace" : "vic";
-                JsonObject o = out(q.get("Output"));
-                JsonArray datas = new JsonArray();
-                for (JsonObject x : o == null ? outs : List.of(o)) {
-                    JsonObject e = obj("Output", x.get("Output").deepCopy());
-                    e.add(key, key.equals("Resolution") ? new JsonPrimitive(x.get("VideoCode").getAsString())
-                            : x.get(key.equals("vic") ? "VicList" : "ColorSpace").deepCopy());
-                    datas.add(e);
-                }
-                JsonObject d = datas.get(0).getAsJsonObject().deepCopy();
-                d.add("Datas", datas);
-                return twoStep(c, u, true, d);
-            }
-            case "Func_GetInputVideoStatus": {
-                int n = num(q.get("Input"), 0);
-                JsonArray datas = new JsonArray();
-                for (JsonElement e : st.getAsJsonArray("inputs")) {
-                    JsonObject in = e.getAsJsonObject();
-                    if (n > 0 && in.get("Input").getAsInt() != n) continue;
-                    int[] v = VIC.getOrDefault(in.get("VideoCode").getAsInt(), new int[]{0, 0, 0});
-                    JsonObject s = new JsonObject();
-                    s.add("Input", in.get("Input"));
-                    s.add("VmID", in.get("VideoCode"));
-                    s.add("ColorFormat", in.get("ColorSpace"));
-                    s.add("status", in.get("FrontPanelStatus"));
-                    s.addProperty("HActive", v[0]);
-                    s.addProperty("VActive", v[1]);
-                    s.addProperty("FrameRate", v[2]);
-                    datas.add(s);
-                }
-                JsonObject d = obj("Datas", datas);
-                d.addProperty("Status", "1");
-                return twoStep(c, u, datas.size() > 0, d);
-            }
-            case "Action_Ethernet_Get":
-                return twoStep(c, u, true, obj("Config", st.get("network").deepCopy()));
 
             // ---- set commands: change the state, basic reply
             case "Action_PlayLayout":
