@@ -48,8 +48,9 @@ public class ConnectTest extends AppTest<Activity> {
         RecyclerView list = listedDevices();
         list.getChildAt(0).performClick();
         Activity activity = controller.get();
-        assertTrue(AppRun.idleUntil(() -> shadowOf(activity).getNextStartedActivity() != null
-                || activity.isFinishing(), 15000));
+        Intent[] started = new Intent[1];
+        assertTrue(AppRun.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, 15000));
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(4, ShareData.getLayoutModelMap().size());
         assertEquals(2, ShareData.getPlaylistModelMap().size());
