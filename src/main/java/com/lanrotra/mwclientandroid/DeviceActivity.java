@@ -461,6 +461,10 @@ public class DeviceActivity extends AppCompatActivity {
                 return;
             }
             deviceActivity.showWarning(false, "");
+            // The server was released in onPause; the search run from onResume fills the list.
+            if(httpServer == null){
+                return;
+            }
             if(success){
                 Log.d("Constraints", "Get Device List");
                 // adapter is the outer field, which onDestroy sets to null.
@@ -546,6 +550,9 @@ public class DeviceActivity extends AppCompatActivity {
 
         Logger.d("isPlaylistFinish?" + isPlaylistFinish);
 
+        if(ShareData.getCurrentOutputData() != null && ShareData.getCurrentOutputData().getOutputInfoList() != null){
+            ShareData.getCurrentOutputData().getOutputInfoList().clear();
+        }
         request = new ChannelMappingRequest(new GetCurrentOutputInfoCommand().createGetCurrentOutputInfo());
         EventBus.getDefault().post(request);
 
