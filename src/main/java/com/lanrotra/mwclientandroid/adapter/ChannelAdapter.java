@@ -48,10 +48,9 @@ public class ChannelAdapter extends ArrayAdapter<String> {
     @Override
     public View getDropDownView(final int position, View convertView, @NonNull ViewGroup parent) {
         Log.e("spinnerStatus", "position = " + position + ", itemArray.size() = " + itemArray.size());
-        // This flag arms the touch handler and is overwritten on every drop-down row request. With
-        // 5 items it becomes true after row 4 is requested, and a later request for row 2 clears
-        // it.
-        spinnerStatus = position >= itemArray.size() - 1;
+        // This flag arms the touch handler and is set on every drop-down row request, so it is
+        // armed whichever rows the list builds or rebuilds.
+        spinnerStatus = true;
         return getCustomDropDownView(position, convertView, parent);
     }
 
