@@ -86,8 +86,9 @@ public class MicroSDAdapter extends RecyclerView.Adapter<MicroSDAdapter.MicroSDI
                 holder.thumbnail.setImageResource(R.drawable.tag_off_36dp);
                 break;
         }
-        // A full bind keeps whatever selected state the reused card already carries and only
-        // reapplies the color that matches it.
+        // A full bind sets the selected state from the clicked position and applies the color
+        // that matches it.
+        holder.cardItemLayout.setSelected(position == currentPosition);
         holder.setup(holder.cardItemLayout.isSelected());
     }
 
@@ -148,6 +149,9 @@ public class MicroSDAdapter extends RecyclerView.Adapter<MicroSDAdapter.MicroSDI
         @Override
         public void onClick(View v) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION)
+                return;
+            currentPosition = pos;
             cardItemLayout.setSelected(true);
             setup(cardItemLayout.isSelected());
 
