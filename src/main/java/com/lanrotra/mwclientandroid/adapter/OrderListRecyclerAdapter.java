@@ -101,8 +101,8 @@ public class OrderListRecyclerAdapter extends RecyclerView.Adapter<OrderListRecy
         }
         boolean[] idxs = new boolean[5];
         LinkedList<Integer> zzList = new LinkedList<>();
-        // Only region indexes 1..size are searched. Entry k of zzList is the Z value of region k.
-        for (int i = 0;i < regionModel.size();i++){
+        // Region indexes 1..5 are searched. Entry k of zzList is the Z value of region k.
+        for (int i = 0;i < 5;i++){
             for (RegionJson regionJson : regionModel) {
                 if (regionJson.getRegion_Index() == i+1){
                     zzList.add(regionJson.getRegion_Z());
@@ -111,10 +111,10 @@ public class OrderListRecyclerAdapter extends RecyclerView.Adapter<OrderListRecy
             }
         }
 
-        // regions not in the model continue the descending Z order
+        // regions not in the model continue the descending Z order, each at its own index
         for (int j = 0; j < 5; j++) {
             if (!idxs[j]) {
-                zzList.add(zz);
+                zzList.add(j, zz);
                 zz--;
             }
         }
