@@ -89,8 +89,8 @@ public class PlaylistRecyclerAdapter extends RecyclerView.Adapter<PlaylistRecycl
             layoutlist.put(mUUID, playlistInnerRecyclerAdapter);
             playlistInnerRecyclerAdapter.setData(SearchMapUtil.getPlaylist(mUUID).getShowList());
             holder.recyclerView.setAdapter(playlistInnerRecyclerAdapter);
-            // The horizontal layout manager is set only here, when the inner adapter is first
-            // built.
+            // The horizontal layout manager is set here when the inner adapter is first built,
+            // and on later binds for holders that do not have one yet.
             LinearLayoutManager innerLayout = new LinearLayoutManager(holder.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
             holder.recyclerView.setLayoutManager(innerLayout);
             holder.recyclerView.setHasFixedSize(false);
@@ -98,6 +98,10 @@ public class PlaylistRecyclerAdapter extends RecyclerView.Adapter<PlaylistRecycl
         else{
             playlistInnerRecyclerAdapter = layoutlist.get(mUUID);
             holder.recyclerView.setAdapter(playlistInnerRecyclerAdapter);
+            if(holder.recyclerView.getLayoutManager() == null) {
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                holder.recyclerView.setHasFixedSize(false);
+            }
             Logger.d("construct inner adapter fail");
         }
 
