@@ -107,7 +107,10 @@ public class SideNavAdapter extends RecyclerView.Adapter<SideNavAdapter.innerVie
         public void onClick(View v) {
            // The name is passed along with the position so the listener can act on the entry
            // itself.
-           clickListener.onItemClick(itemLayout, getAdapterPosition(), itemModel.get(getAdapterPosition()).getName());
+           int position = getAdapterPosition();
+           if (position == RecyclerView.NO_POSITION)
+               return;
+           clickListener.onItemClick(itemLayout, position, itemModel.get(position).getName());
         }
     }
 
