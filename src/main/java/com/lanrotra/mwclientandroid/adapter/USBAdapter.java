@@ -79,8 +79,9 @@ public class USBAdapter extends RecyclerView.Adapter<USBAdapter.USBInnerView> {
                 break;
 
         }
-        // Selection is stored only as the CardView's selected flag, not per model, so the color
-        // follows the view rather than the entry.
+        // Selection is tracked by adapter position, so the color follows the entry rather than
+        // the recycled view.
+        holder.cardItemLayout.setSelected(position == currentPosition);
         holder.setup(holder.cardItemLayout.isSelected());
     }
 
@@ -135,6 +136,9 @@ public class USBAdapter extends RecyclerView.Adapter<USBAdapter.USBInnerView> {
         @Override
         public void onClick(View v) {
             int index = getAdapterPosition();
+            if(index == RecyclerView.NO_POSITION)
+                return;
+            currentPosition = index;
             // The clicked card is highlighted at once. Every other position then gets an
             // "Un_Select" payload, so only this card stays selected.
             cardItemLayout.setSelected(true);
