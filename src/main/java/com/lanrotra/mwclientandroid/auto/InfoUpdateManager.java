@@ -73,6 +73,7 @@ public class InfoUpdateManager {
                 EventBus.getDefault().post(new ChannelMappingRequest(new GetCurrentOutputInfoCommand().createGetCurrentOutputInfo()));
             } catch (Exception e) {
                 Logger.e(e.toString());
+                throw new RuntimeException(e);
             }
         }
 
