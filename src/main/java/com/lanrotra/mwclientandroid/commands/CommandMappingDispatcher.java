@@ -139,7 +139,7 @@ public class CommandMappingDispatcher {
 
     /**
      * Url tasks are built with a ChannelMappingEvent constructor. These keys have no trailing
-     * slash, so they match only urls that are exactly equal. Fallback prefixes always end in '/'.
+     * slash. Fallback prefixes stop before the last '/', so sub-path urls map to their parent key.
      */
     private void initMappingUrl(){
         urlMap.put("/device", DeviceTask.class.getName());
@@ -217,11 +217,11 @@ public class CommandMappingDispatcher {
                         "\nurlMap.get(event.getUrl) = " + urlMap.get(mappingEvent.getUrl()));
                 EventBus.getDefault().post(commandFactory(urlMap.get(mappingEvent.getUrl()), mappingEvent));
             } else {
-                // fall back to the url prefix up to and including the last '/'
+                // fall back to the url prefix before the last '/'
                 int index = mappingEvent.getUrl().lastIndexOf("/");
                 // For example, "/device/status" has its last '/' at index 7, so newUrl is
-                // "/device/".
-                String newUrl = mappingEvent.getUrl().substring(0, index + 1);
+                // "/device".
+                String newUrl = mappingEvent.getUrl().substring(0, Math.max(index, 0));
                 Logger.d("event.getUrl = " + mappingEvent.getUrl() +
                         "\nevent.getResult = " + mappingEvent.getResult().toString() +
                         "\nindex = " + index +
