@@ -40,8 +40,9 @@ public class MainActivityDispatcher {
     private MainActivity getWeakMainActivity() {
         MainActivity mainActivity = null;
 
-        if (mainActivityReference != null)
-            mainActivity = mainActivityReference.get();
+        WeakReference<MainActivity> reference = mainActivityReference;
+        if (reference != null)
+            mainActivity = reference.get();
         else
             return null;
 
