@@ -9,6 +9,7 @@ import com.lanrotra.mwclientandroid.commands.CommandMappingDispatcher;
 import com.lanrotra.mwclientandroid.commands.MappingDispatcher;
 import com.lanrotra.mwclientandroid.commands.QueryResponsePackage;
 import com.lanrotra.mwclientandroid.util.ShareData;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
@@ -19,6 +20,8 @@ import com.orhanobut.logger.Logger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.Map;
 
 public class HTTPClient {
     private CommandMappingDispatcher commandMappingDispatcher;
@@ -95,8 +98,13 @@ public class HTTPClient {
                     });
 
         } else {
-            Ion.with(context)
-                    .load(fullUrl)
+            Builders.Any.B builder = Ion.with(context)
+                    .load(fullUrl);
+            for (Map.Entry<String, JsonElement> entry : params.entrySet()) {
+                builder.addQuery(entry.getKey(), entry.getValue().isJsonPrimitive()
+                        ? entry.getValue().getAsString() : entry.getValue().toString());
+            }
+            builder
                     .setLogging(TAG, Log.DEBUG)
                     .asJsonObject()
                     .setCallback(new FutureCallback<JsonObject>() {
