@@ -101,7 +101,20 @@ public class HTTPServer implements HttpServerRequestCallback {
                         deviceModel.setName(deviceModel.getNetworkModels().getMac());
                     }
 
-                    getDeviceList().add(deviceModel);
+                    String mac = deviceModel.getNetworkModels().getMac();
+                    int index = -1;
+                    for (int i = 0; mac != null && i < getDeviceList().size(); i++) {
+                        DeviceModel known = getDeviceList().get(i);
+                        if (known.getNetworkModels() != null && mac.equals(known.getNetworkModels().getMac())) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index >= 0) {
+                        getDeviceList().set(index, deviceModel);
+                    } else {
+                        getDeviceList().add(deviceModel);
+                    }
 
                     //response
                     response.code(200);
