@@ -41,11 +41,12 @@ public class UDPClient {
             DatagramPacket dp = new DatagramPacket(sendBuffer, sendBuffer.length, ipAddr, 7777);
             ms.send(dp);// MulticastSocket transmits the datagram without reservation
 
-            ms.close();
             Logger.d("send udp packet success");
-            ms = null;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            ms.close();
+            ms = null;
         }
     }
 
