@@ -222,7 +222,7 @@ public class DeviceModel {
     public void setInputModels(LinkedList<InputModel> removeChannel) {
         if (removeChannel == null) return;
         for (InputModel inputModel : removeChannel) {
-            for (InputModel item : this.inputModels) {
+            for (InputModel item : getInputModels()) {
                 if (inputModel.getChannel() == item.getChannel()) {
                     item.setup(inputModel.getChannel(), inputModel.getResolution(), inputModel.getFps(), inputModel.getHdcp(), inputModel.getColor(), inputModel.getStatus(), inputModel.getVolume());
                 }
@@ -243,7 +243,7 @@ public class DeviceModel {
      */
     public void setOutputModels(LinkedList<OutputModel> removeChannel) {
         if (removeChannel == null) return;
-        this.outputModels.clear();
+        getOutputModels().clear();
         for (OutputModel outputModel : removeChannel) {
             outputModels.add(outputModel);
         }
