@@ -58,9 +58,9 @@ public class LabelStylesModel {
 
     @Override
     public String toString() {
-        // Prints only the first style entry. The list must be non-null and hold at least one
-        // entry, or get(0) throws.
-        return "sourceid = " + sourceid + ", destinationid = " + destinationid + ", command = " + command + ", uuid = " + uuid + ", labelStylesInfo = " + labelStylesInfo.get(0);
+        // Prints only the first style entry. The list must be non-null; an empty list prints
+        // null.
+        return "sourceid = " + sourceid + ", destinationid = " + destinationid + ", command = " + command + ", uuid = " + uuid + ", labelStylesInfo = " + labelStylesInfo.peekFirst();
     }
 
     public String getSourceid() {
