@@ -42,7 +42,7 @@ public class GetEthernetConfigModel {
     public GetEthernetConfigModel(String status, GetEthernetConfigData data, int execute_time, String reason) {
         // The command is fixed and the UUID is random. Only status, data, execute_time and reason
         // come from the arguments.
-        this.command = "Func_GetInputVideoStatus";
+        this.command = "Action_Ethernet_Get";
         this.status = status;
         this.uuid = UUID.randomUUID().toString();
         this.data = data;
