@@ -46,13 +46,12 @@ public class RequestSetPlayLayoutModel {
 
     @Override
     public String toString() {
-        // Prints only the first layout entry and needs at least one; an empty list throws
-        // IndexOutOfBoundsException.
+        // Prints only the first layout entry, or null when the list is null or empty.
         return "sourceid = " + sourceid + ", " +
                 "destinationid = " + destinationid + ", " +
                 "command = " + command + ", " +
                 "uuid = " + uuid + ", " +
-                "layout = " + layout.get(0);
+                "layout = " + (layout == null || layout.isEmpty() ? null : layout.get(0));
     }
 
     public String getSourceid() {
