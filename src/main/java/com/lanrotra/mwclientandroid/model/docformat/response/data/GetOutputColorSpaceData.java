@@ -96,7 +96,7 @@ public class GetOutputColorSpaceData {
      * Colour space of one output. Both ints start at -1 so an entry without a key stays
      * distinguishable from 0.
      */
-    public class Datas {
+    public static class Datas {
 
         @SerializedName("ColorSpace")
         private int colorSpace;
