@@ -45,7 +45,7 @@ public class GetOutputHDCPData {
      * The UUID is generated on each call. data is stored as passed, not copied.
      */
     public GetOutputHDCPData(String dataLength, OutputHDCPData data, String destinationID, String sourceID) {
-        this.command = "Func_OUTPUT_COLOR_SPACE_GET";
+        this.command = "Func_OUTPUT_HDCP_GET";
         this.dataLength = dataLength;
         this.data = data;
         this.destinationID = destinationID;
