@@ -107,7 +107,7 @@ public class GetOutputResolutionData {
      * Resolution of one output. The resolution stays the text exactly as sent. output defaults to
      * -1 so a missing key is not mistaken for output 0.
      */
-    public class Datas {
+    public static class Datas {
 
         @SerializedName("Output")
         private int output;
