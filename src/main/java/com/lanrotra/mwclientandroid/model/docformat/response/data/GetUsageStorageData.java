@@ -22,7 +22,7 @@ public class GetUsageStorageData {
 
     @Override
     public String toString() {
-        return "storageList" + " = " + storageList.get(0);
+        return "storageList" + " = " + (storageList == null ? null : storageList.peekFirst());
     }
 
     public LinkedList<StorageInfo> getStorageList() {
