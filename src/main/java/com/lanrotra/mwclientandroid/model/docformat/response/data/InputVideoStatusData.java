@@ -76,7 +76,7 @@ public class InputVideoStatusData {
 
     @Override
     public String toString() {
-        return "command = " + this.command + ", datalength = " + this.datalength + ", datas = " + this.datas.get(0).toString() + ", destinationid = " + this.destinationid + ", sourceid = " + this.sourceid + ", uuid = " + this.uuid;
+        return "command = " + this.command + ", datalength = " + this.datalength + ", datas = " + (this.datas == null || this.datas.isEmpty() ? String.valueOf(this.datas) : this.datas.get(0).toString()) + ", destinationid = " + this.destinationid + ", sourceid = " + this.sourceid + ", uuid = " + this.uuid;
     }
 
     public String getCommand() {
