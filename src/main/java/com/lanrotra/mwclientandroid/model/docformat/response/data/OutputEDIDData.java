@@ -75,7 +75,7 @@ public class OutputEDIDData {
 
     @Override
     public String toString() {
-        return "command = " + this.command + ", datalength = " + this.datalength + ", datas = " + this.datas.get(0).toString() + ", destinationid = " + this.destinationid + ", port = " + this.port + ", uuid = " + this.uuid;
+        return "command = " + this.command + ", datalength = " + this.datalength + ", datas = " + (this.datas.isEmpty() ? "[]" : this.datas.get(0).toString()) + ", destinationid = " + this.destinationid + ", port = " + this.port + ", uuid = " + this.uuid;
     }
 
     public String getCommand() {
