@@ -50,7 +50,7 @@ public class SetRegionSizeData {
 
     public String toString() {
         String data = "command = " + command + ", datalength = " + datalength + ", destinationid = " + destinationid
-                + ", uuid = " + uuid;
+                + ", sourceid = " + sourceid + ", uuid = " + uuid;
         return data;
     }
 
