@@ -47,10 +47,12 @@ public class GetLayoutListTask {
             String noFormatClearListData = command.getAsJsonObject("data").get("LayoutList").getAsJsonArray().get(j).getAsString();
 
             if (noFormatClearListData != null && !noFormatClearListData.isEmpty())
-            getLayoutListResult.add(j, noFormatClearListData);
+            getLayoutListResult.add(noFormatClearListData);
 
             // The parsed LayoutModel is used only for the debug log. The raw string is what gets
             // stored.
+            if (noFormatClearListData == null || noFormatClearListData.length() < 2)
+                continue;
             String formatClearListData = splitStr(noFormatClearListData);
             if (formatClearListData != null && !formatClearListData.isEmpty()) {
                 LayoutModel getLayoutModel = gson.fromJson(new JsonParser().parse(formatClearListData).getAsJsonObject(), LayoutModel.class);
