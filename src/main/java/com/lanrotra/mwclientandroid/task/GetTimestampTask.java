@@ -37,7 +37,7 @@ public class GetTimestampTask {
         if (status > 0) {
             Logger.d("GetTimestampTask....  status > 0 ");
             // get returns null only when the "data" key is missing altogether.
-            if (command.get("data") != null) {
+            if (command.get("data") != null && !command.get("data").isJsonNull()) {
                 GetTimestampData models = gson.fromJson(command.get("data"), GetTimestampData.class);
                 if (models.isClientBased()) {
                     ShareData.getDeviceModel().getTimeModels().setClientbased(true);
