@@ -47,6 +47,10 @@ public class PickerDialogFragment extends DialogFragment {
     private final String tag;
     private String deviceName = "";
 
+    public PickerDialogFragment() {
+        this.tag = "";
+    }
+
     public PickerDialogFragment(int channel, int step, PreferenceCallback callback, final String tagIn) {
         this.channel = channel;
         this.tag = tagIn;
@@ -202,6 +206,7 @@ public class PickerDialogFragment extends DialogFragment {
                     linearLayout.setEnabled(false);
                     Log.d(TAG, "radioGroup... dhcpRadioButton tap");
                 } else if (checkedId == R.id.manual_radio) {
+                    linearLayout.setEnabled(true);
                     linearLayout.setClickable(true);
                     Log.d(TAG, "radioGroup... manual_radio tap");
                 }
@@ -280,7 +285,8 @@ public class PickerDialogFragment extends DialogFragment {
         TextView titleView = (TextView) view.findViewById(R.id.dialog_picker_title);
         titleView.setText(getPickerTitleList(step));
         NumberPicker numberPicker = (NumberPicker) view.findViewById(R.id.dialog_number_picker);
-        int size = getPickerList(step).length;
+        final String[] pickerList = getPickerList(step);
+        int size = pickerList.length;
         // This stops the inner text field from taking focus, so values can only be scrolled, not
         // typed.
         numberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
@@ -289,7 +295,7 @@ public class PickerDialogFragment extends DialogFragment {
         // exactly max - min + 1 = size entries; for HDCP that is 3 entries for values 1..3.
         numberPicker.setMaxValue(size);
         numberPicker.setMinValue(1);
-        numberPicker.setDisplayedValues(getPickerList(step));
+        numberPicker.setDisplayedValues(pickerList);
         numberPicker.setWrapSelectorWheel(false);
         numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
@@ -307,9 +313,9 @@ public class PickerDialogFragment extends DialogFragment {
                         // The choice is sent twice, under step and under step + 3000; for step
                         // 1001 the second code is 4001. Between the two sends, action 22 is sent,
                         // the same action Cancel sends.
-                        callback.sendData(step, getPickerList(step)[pickerIndex]);
+                        callback.sendData(step, pickerList[pickerIndex]);
                         callback.sendAction(22);
-                        callback.sendData(step + 3000, getPickerList(step)[pickerIndex]);
+                        callback.sendData(step + 3000, pickerList[pickerIndex]);
                     }
                 })
                 .setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
@@ -372,8 +378,8 @@ public class PickerDialogFragment extends DialogFragment {
 
     /**
      * Step codes 1001-1003 and 2001 have real lists; any other step gets three placeholder
-     * entries. This method is called again on SAVE, so the VIC and color space lists are rebuilt
-     * from current data at that moment.
+     * entries. The output picker builds its list once when the dialog is created, and SAVE sends
+     * from that same list.
      */
     private String[] getPickerList(int step) {
         final int AppName = 2001;
