@@ -355,14 +355,13 @@ public class RegionDialogFragment extends DialogFragment {
         toRGB(color);
 
         label_outline_color = (TextView) rootView.findViewById(R.id.label_outline_color);
-        // The swatch and colour text start at the gray preset rather than the stored colour, while
-        // the channel texts and sliders start from the stored colour parsed at toRGB above.
-        // saveData stores whatever this text holds, so cancelling without picking anything stores
-        // the gray preset's text.
+        // The swatch starts at the gray preset, while the colour text, channel texts and sliders
+        // start from the stored colour parsed at toRGB above. saveData stores whatever this text
+        // holds, so cancelling without picking anything writes the stored colour back.
         label_outline_color.setBackgroundColor(getResources().getColor(R.color.regionSettingColorGary));
 
         label_outline_color_content = (TextView) rootView.findViewById(R.id.label_outline_color_content);
-        label_outline_color_content.setText(R.string.regionSettingColorGary);
+        label_outline_color_content.setText(color);
 
         label_width_content = (TextView) rootView.findViewById(R.id.label_width_content);
         label_width_content.setText(String.valueOf(size));
