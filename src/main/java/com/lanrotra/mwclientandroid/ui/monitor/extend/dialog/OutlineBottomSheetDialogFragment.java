@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -49,6 +50,11 @@ public class OutlineBottomSheetDialogFragment extends BottomSheetDialogFragment 
     private LinkedList<SearchIndex> layoutList;
     private SearchIndex addTempLayoutUUID;
     private int layoutPosition = 0;
+
+    public OutlineBottomSheetDialogFragment() {
+        this.debug = false;
+        this.layoutList = new LinkedList<>();
+    }
 
     public OutlineBottomSheetDialogFragment(int outputTab, String name, int layoutPosition, SearchIndex uuid) {
         this.debug = false;
@@ -127,9 +133,12 @@ public class OutlineBottomSheetDialogFragment extends BottomSheetDialogFragment 
         this.recyclerView = view.findViewById(R.id.recyclerview);
         this.mBehavior = BottomSheetBehavior.from((View) view.getParent());
         LinearLayout linearLayout01 = (LinearLayout) view.findViewById(R.id.preset_one_list);
-        // A touch listener runs for every motion event of a gesture, so this can post more than
-        // once per tap. Returning false leaves the event unconsumed.
+        // A touch listener runs for every motion event of a gesture, so only the down event
+        // posts. Returning false leaves the event unconsumed.
         linearLayout01.setOnTouchListener((view1, motionEvent) -> {
+            if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                return false;
+            }
             this.doclick(false);
             // The host activity must be a MainActivity or this cast throws.
             EventBus.getDefault().post(new OutputPost(((MainActivity) this.getActivity()).getOutputStatus(), 7, "true"));
