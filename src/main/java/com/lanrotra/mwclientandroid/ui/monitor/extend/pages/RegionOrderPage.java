@@ -110,6 +110,7 @@ public class RegionOrderPage extends PageView{
       @Override
       public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         Logger.d("direction = " + direction);
+        orderAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
       }
     };
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
