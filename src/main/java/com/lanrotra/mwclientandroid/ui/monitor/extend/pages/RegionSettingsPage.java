@@ -198,10 +198,11 @@ public class RegionSettingsPage {
      */
     private void enableEnlarge(int regionIndex, int outputTab) {
         // disable other 4  regions
+        int regionCount = regionSettingUI.getOutputPost().getModel().getRegionInfo().size();
         for (RegionJson o: enlargeRegions.get(outputTab)) {
             // Visibility is read from the layout snapshot taken by resetList. Edits made later
             // through enableVisibility do not change it.
-            if (o.getRegion_Index() != regionIndex && o.isRegion_Visible()) {
+            if (enlargeRegions.get(outputTab).indexOf(o) < regionCount && o.getRegion_Index() != regionIndex && o.isRegion_Visible()) {
                 // Device region number: 5 regions per output, so output 1 region 3 becomes 8.
                 SendCommand.setRegionEnableCommand(
                         o.getRegion_Index() + outputTab * 5,
@@ -232,8 +233,10 @@ public class RegionSettingsPage {
      */
     private  void disableEnlarge(int regionIndex, int outputTab) {
         // enable other 4 regions
+        int regionCount = regionSettingUI.getOutputPost().getModel().getRegionInfo().size();
         for (RegionJson o: enlargeRegions.get(outputTab)) {
-            if(o.getRegion_Index() != regionIndex && visibles.get(outputTab).get(enlargeRegions.get(outputTab).indexOf(o)).isVisibility) {
+            int slot = enlargeRegions.get(outputTab).indexOf(o);
+            if(slot < regionCount && o.getRegion_Index() != regionIndex && visibles.get(outputTab).get(slot).isVisibility) {
                 SendCommand.setRegionEnableCommand(
                         o.getRegion_Index() + outputTab * 5,
                         "enable");
