@@ -395,9 +395,11 @@ public class UIManager {
             // previousZ counts down once per real region, so placeholders take the z values left
             // below them; with three real regions the two missing indices get z 2 and then 1.
             int previousZ = 5;
+            TextView[] regionSlots = new TextView[5];
+            TextView[] labelSlots = new TextView[5];
             for (RegionJson regionJson : ShareData.getCurrentOutputData().getOutputInfoList().get(outputID).getLayoutContent().getRegionInfo()) {
                 newRegion = createRegion(regionJson, w, h, realWidth, realHeight, outputID);
-                getRegionView().add(newRegion);
+                regionSlots[regionJson.getRegion_Index() - 1] = newRegion;
                 // Marks which of indices 1..5 the layout defines; an index outside 1..5 overflows
                 // this array.
                 regionVisible[regionJson.getRegion_Index() - 1] = true;
@@ -406,7 +408,7 @@ public class UIManager {
                     // match no label is added for it.
                     if (osdType.getPriority() == regionJson.getRegion_Index()) {
                         TextView newLabel = createLabel(regionJson, osdType, w, h, realWidth, realHeight);
-                        getLabelView().add(newLabel);
+                        labelSlots[regionJson.getRegion_Index() - 1] = newLabel;
                         break;
                     }
                 }
@@ -422,7 +424,7 @@ public class UIManager {
                     tempRegion.setRegionBorderThickness(0);
                     newRegion = createRegion(tempRegion, w, h, realWidth, realHeight, outputID);
                     newRegion.setVisibility(View.INVISIBLE);
-                    getRegionView().add(newRegion);
+                    regionSlots[k] = newRegion;
                     for (OSDList osdType : ShareData.getCurrentOutputData().getOutputInfoList().get(outputID).getOsdList()) {
                         if (osdType.getPriority() != tempRegion.getRegion_Index())
                             continue;
@@ -434,13 +436,19 @@ public class UIManager {
                         // Placeholder labels sit at the region origin with font size 25 and get 2
                         // and 2f in place of the caller's w and h.
                         TextView newLabel = createLabel(tempRegion, osdType, 2, 2f, realWidth, realHeight);
-                        getLabelView().add(newLabel);
+                        labelSlots[k] = newLabel;
                         newLabel.setVisibility(View.INVISIBLE);
                         break;
 
                     }
                     previousZ--;
                 }
+            for (int k = 0; k < 5; k++) {
+                if (regionSlots[k] != null)
+                    getRegionView().add(regionSlots[k]);
+                if (labelSlots[k] != null)
+                    getLabelView().add(labelSlots[k]);
+            }
             // Touch listeners and the scale detector exist only after this call, once regionView
             // is filled; onTouchEvent must not run before it.
             resetRegionListListener();
@@ -662,6 +670,9 @@ public class UIManager {
                             // runs one second after release.
                             ShareData.setIsFresh(true);
                             setupBackground(v);
+                            // Cancels a reset still pending from the previous gesture, so it
+                            // cannot clear pinchToZoom or refresh during this one.
+                            mHandler.removeCallbacksAndMessages(null);
 
                             // isPressed lets only one region be dragged at a time; a touch down on
                             // another region returns false and gets no further events for that
@@ -696,15 +707,17 @@ public class UIManager {
                             break;
 
                         case MotionEvent.ACTION_UP:
-                            // Cancels a reset still pending from the previous gesture, so it
-                            // cannot clear pinchToZoom or refresh during this one.
-                            mHandler.removeCallbacksAndMessages(null);
                             // move region and label to server
                             prepareRegion(v);
                             pinchToZoom = false;
                             isPressed = false;
                             // The delayed reset calls callRefresh one second after the finger
                             // lifts.
+                            resetFlag();
+                            break;
+                        case MotionEvent.ACTION_CANCEL:
+                            pinchToZoom = false;
+                            isPressed = false;
                             resetFlag();
                             break;
                         default:
