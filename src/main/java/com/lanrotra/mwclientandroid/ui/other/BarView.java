@@ -40,7 +40,7 @@ public class BarView extends AppCompatImageView {
         super(context, attributeSet, def_style);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, type_attr);
         if (typedArray != null) {
-            setType(typedArray.getInt(2, DISABLE));
+            setType(typedArray.getInt(0, DISABLE));
             typedArray.recycle();
         }
     }
