@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 public class TextLengthWatcher implements TextWatcher {
     private int maxLength; /*  最大长度限制  */
     private int currentEnd = 0; /*  超出长度限制后需要定位光标的位置  */
+    private int currentStart = 0;
 
     public TextLengthWatcher(int maxLength) {
         setMaxLength(maxLength);
@@ -35,17 +36,27 @@ public class TextLengthWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
         // End of the newly inserted text. Inserting 3 chars at index 5 gives 8.
+        currentStart = arg1;
         currentEnd = arg1 + arg3;
     }
 
     @Override
     public void afterTextChanged(Editable arg0) {
-        // Deletes backwards from the end of the inserted text until the weight fits. With a limit
+        // Deletes backwards from the end of the inserted text until the weight fits or the inserted
+        // text is gone. A surrogate pair is removed whole. With a limit
         // of 4, "ab" followed by pasted "汉字" weighs 6, so "字" is removed.
-        while (calculateLength(arg0) > this.maxLength) {
-            currentEnd--;
-            arg0.delete(currentEnd, currentEnd+1); //删除多余字符
+        int start = currentStart;
+        int end = currentEnd;
+        while (end > start && calculateLength(arg0) > this.maxLength) {
+            int from = end - 1;
+            if (from > start && Character.isLowSurrogate(arg0.charAt(from))
+                    && Character.isHighSurrogate(arg0.charAt(from - 1))) {
+                from--;
+            }
+            arg0.delete(from, end); //删除多余字符
+            end = from;
         }
+        currentEnd = end;
     }
 
     protected int calculateLength(CharSequence c) {
