@@ -1115,16 +1115,17 @@ public class PreferenceFragment extends Fragment implements PreferenceCallback {
                         currentStep = 23;
                     }
                     break;
-                    case 51: {
+                    case 51:
+                    case 54: {
                         sendTitle(52);
                         sendAction(52);
                         currentStep = 52;
                     }
                     break;
                     case 53: {
-                        sendTitle(51);
-                        sendAction(51);
-                        currentStep = 51;
+                        sendTitle(54);
+                        sendAction(54);
+                        currentStep = 54;
                     }
                     break;
                     // These codes are already "returned" states, so a back press there does
@@ -1135,7 +1136,6 @@ public class PreferenceFragment extends Fragment implements PreferenceCallback {
                     case 32:
                     case 42:
                     case 52:
-                    case 54:
                         break;
                     // Any other step, including 0 and the dialog codes 1001 to 4000, falls through
                     // to action 0. That closes every page and shows home.
