@@ -267,10 +267,12 @@ public class PortInfoPage {
     }
 
     public void refreshInnerOutput() {
-        // currentOutput indexes both lists directly, so each must hold an entry for the selected
-        // output.
-        OutputDataV4 info = ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(currentOutput);
-        OutputInfo infoList = ShareData.getCurrentOutputData().getOutputInfoList().get(currentOutput);
+        // currentOutput indexes both lists directly; a missing list or entry for the selected
+        // output is shown as no data.
+        LinkedList<OutputDataV4> outputInfo = ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo();
+        LinkedList<OutputInfo> outputInfoList = ShareData.getCurrentOutputData().getOutputInfoList();
+        OutputDataV4 info = outputInfo != null && currentOutput < outputInfo.size() ? outputInfo.get(currentOutput) : null;
+        OutputInfo infoList = outputInfoList != null && currentOutput < outputInfoList.size() ? outputInfoList.get(currentOutput) : null;
 
         if (info != null && infoList != null) {
             StringBuilder stringBuilder = new StringBuilder();
