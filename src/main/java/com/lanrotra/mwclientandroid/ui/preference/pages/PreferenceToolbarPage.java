@@ -79,16 +79,17 @@ public class PreferenceToolbarPage {
                     step =  42;
                     break;
                 }
-                case 51: {
+                case 51:
+                case 54: {
                     callback.sendTitle(52);
                     callback.sendAction(52);
                     step =  52;
                     break;
                 }
                 case 53: {
-                    callback.sendTitle(51);
-                    callback.sendAction(51);
-                    step =  51;
+                    callback.sendTitle(54);
+                    callback.sendAction(54);
+                    step =  54;
                     break;
                 }
                 // These codes are the end of their chain; back is ignored and step is unchanged.
@@ -97,8 +98,7 @@ public class PreferenceToolbarPage {
                 case 24:
                 case 32:
                 case 42:
-                case 52:
-                case 54: {
+                case 52: {
                     break;
                 }
                 // Any other code, including 0, resets to the home code 0.
@@ -192,5 +192,6 @@ public class PreferenceToolbarPage {
     public void releaseView() {
         callback = null;
         backButton.setOnClickListener(null);
+        settingButton.setOnClickListener(null);
     }
 }
