@@ -9,6 +9,8 @@ import com.lanrotra.mwclientandroid.model.SystemModel;
 import com.orhanobut.logger.Logger;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows total and available storage as text and splits one bar between two views by layout weight.
@@ -56,7 +58,7 @@ public class StoragePage {
     private float getValues(String values, int digit) {
         float result;
         if ((values != null) && (!values.isEmpty())) {
-            DecimalFormat df = new DecimalFormat("###.##");
+            DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
 
             // Long.valueOf throws NumberFormatException on non-numeric text. Example:
             // "10737418240" / 1073741824 = 10.0, formatted "10", parsed back to 10.0.
@@ -90,8 +92,8 @@ public class StoragePage {
         if (checkValid()) {
             float usedPercent = getValues(this.model.getTotal(), 2);
             // Left weight is the used share, 1 - available / total, e.g. 1 - 25.0 / 100.0 = 0.75,
-            // and the right view gets 0.25. A total that rounds to 0 gives -Infinity or NaN here.
-            usedPercent = 1 - getValues(this.model.getAvailable(), 2) / usedPercent;
+            // and the right view gets 0.25. A total that rounds to 0 gives a used share of 0 here.
+            usedPercent = usedPercent > 0 ? 1 - getValues(this.model.getAvailable(), 2) / usedPercent : 0;
 
 
             // The cast needs both views to sit directly in a LinearLayout, or it throws
