@@ -117,10 +117,10 @@ public class ListOutputResolutionData {
     }
 
     /**
-     * This is a non-static inner class, so each instance belongs to an enclosing
-     * ListOutputResolutionData. Code outside this class must write outer.new Datas() to make one.
+     * Static, so Gson builds each entry through the no-argument constructor and a missing key keeps
+     * its default.
      */
-    public class Datas {
+    public static class Datas {
         @SerializedName("Output")
         private int output;
         @SerializedName("vic")
