@@ -122,6 +122,8 @@ public class DeviceListRecyclerAdapter extends RecyclerView.Adapter<DeviceListRe
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             cardItemLayout.setSelected(true);
             setup(cardItemLayout.isSelected());
             // One notification per other row, so n-1 for n devices, including rows that are not on
