@@ -119,8 +119,9 @@ public class PlayingListAdapter extends RecyclerView.Adapter<PlayingListAdapter.
 
         @Override
         public void onClick(View v) {
-            // Expects a listener to be set. The position is NO_POSITION (-1) if the row is being
-            // removed.
+            // Expects a listener to be set. A tap while the row has no adapter position is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             clickListener.onItemClick(getAdapterPosition());
         }
     }
