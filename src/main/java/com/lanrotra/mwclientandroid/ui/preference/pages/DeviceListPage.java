@@ -237,6 +237,9 @@ public class DeviceListPage {
 
         // Get output info list...
 
+        if(ShareData.getCurrentOutputData() != null && ShareData.getCurrentOutputData().getOutputInfoList() != null){
+            ShareData.getCurrentOutputData().getOutputInfoList().clear();
+        }
         GetCurrentOutputInfoCommand getCurrentOutputInfoCommand = new GetCurrentOutputInfoCommand();
         EventBus.getDefault().post(new ChannelMappingRequest(getCurrentOutputInfoCommand.createGetCurrentOutputInfo()));
 
@@ -245,8 +248,8 @@ public class DeviceListPage {
         while (outputInfoCount > 0 ){
 
             try{
-                // Output info counts only with a non-empty list and system info present. This data
-                // is not cleared first, so data left from an earlier connection passes at once.
+                // Output info counts only with a non-empty list and system info present. The list
+                // is cleared first, so data left from an earlier connection does not pass.
                 if(ShareData.getCurrentOutputData() != null
                         && ShareData.getCurrentOutputData().getOutputInfoList()!= null
                         && ShareData.getCurrentOutputData().getOutputInfoList().size() >0
