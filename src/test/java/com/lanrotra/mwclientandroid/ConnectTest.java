@@ -1,6 +1,7 @@
 package com.lanrotra.mwclientandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrotra.mwclientandroid.connect.HTTPServer;
+import com.lanrotra.mwclientandroid.connect.UDPClient;
 import com.lanrotra.mwclientandroid.util.ShareData;
 
 import org.junit.Test;
@@ -41,6 +44,12 @@ public class ConnectTest extends AppTest<Activity> {
 
         controller.get().findViewById(R.id.devicellist_refresh).performClick();
         assertTrue(AppRun.idleUntil(() -> device.searches() == 2 && list.getAdapter().getItemCount() == 2, 10000));
+
+        // Devices that answer a search the list was not cleared for stay listed once.
+        new UDPClient().runBroadcast();
+        assertTrue(AppRun.idleUntil(() -> device.searches() == 3, 10000));
+        AppRun.idleFor(500);
+        assertEquals(2, HTTPServer.getInstance().getDeviceList().size());
     }
 
     @Test
@@ -55,8 +64,8 @@ public class ConnectTest extends AppTest<Activity> {
         assertEquals(4, ShareData.getLayoutModelMap().size());
         assertEquals(2, ShareData.getPlaylistModelMap().size());
         assertEquals(2, ShareData.getCurrentOutputData().getOutputInfoList().size());
-        // Output data left by an earlier test lets the startup go on before this request is out.
-        assertTrue(AppRun.idleUntil(() -> device.lastReceived("Action_Get_Current_Playing") != null, 3000));
+        // The startup waited for the reply to its own output info request.
+        assertNotNull(device.lastReceived("Action_Get_Current_Playing"));
     }
 
     @Test

@@ -105,8 +105,8 @@ public class MonitorRegionTest extends AppTest<MainActivity> {
         throw new AssertionError("no region " + index);
     }
 
-    /** Dispatches one touch event to the view, with a finger at each (x, y) pair given. */
-    private static void touch(View v, int action, float... xy) {
+    /** Dispatches one touch event to the view, with a finger at each (x, y) pair given; true if taken. */
+    private static boolean touch(View v, int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
@@ -120,9 +120,10 @@ public class MonitorRegionTest extends AppTest<MainActivity> {
         }
         long now = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-        v.dispatchTouchEvent(e);
+        boolean taken = v.dispatchTouchEvent(e);
         e.recycle();
         AppRun.idleFor(50);
+        return taken;
     }
 
     /** Taps the slider where the given progress lies. */
@@ -187,7 +188,10 @@ public class MonitorRegionTest extends AppTest<MainActivity> {
 
         // Touching region B brought it to the top; dragging it 50 px left moves it.
         assertEquals("1,[4,5,3,2,1]", last("Action_Re_Region_Priority", "Output", "Priority"));
+        // A cancelled gesture leaves the region free to be dragged.
         touch(b, MotionEvent.ACTION_DOWN, 200, 100);
+        touch(b, MotionEvent.ACTION_CANCEL, 200, 100);
+        assertTrue(touch(b, MotionEvent.ACTION_DOWN, 200, 100));
         touch(b, MotionEvent.ACTION_MOVE, 150, 100);
         touch(b, MotionEvent.ACTION_UP, 150, 100);
         String[] moved = lastGeometry().split(",");

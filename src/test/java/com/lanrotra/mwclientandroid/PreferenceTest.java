@@ -1,6 +1,7 @@
 package com.lanrotra.mwclientandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,9 @@ public class PreferenceTest extends AppTest<MainActivity> {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText edit = dialog.findViewById(R.id.inputEditText);
         assertEquals("MediaWall-Lobb", edit.getText().toString());
+        // An emoji weighs 4, so one that does not fit is dropped whole, not half.
+        edit.setText("Lobby-East-W\uD83D\uDE00");
+        assertEquals("Lobby-East-W", edit.getText().toString());
         edit.setText("Lobby-East-Wall-2");
         assertEquals("Lobby-East-Wal", edit.getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -206,5 +210,17 @@ public class PreferenceTest extends AppTest<MainActivity> {
         WebView web = a.findViewById(R.id.terms_web_view);
         assertTrue(web.isShown());
         assertEquals("file:///android_asset/tc.html", shadowOf(web).getLastLoadedUrl());
+
+        // Back, by key and then by the toolbar, leaves Terms for About, and About for home.
+        for (Runnable back : List.<Runnable>of(a::onBackPressed, () -> a.findViewById(R.id.settings_back_button).performClick())) {
+            back.run();
+            assertEquals("About", text(R.id.settings_title_textview));
+            assertFalse(web.isShown());
+            assertTrue(a.findViewById(R.id.about_layout).isShown());
+            back.run();
+            assertTrue(a.findViewById(R.id.storage_cardlist_item).isShown());
+            a.findViewById(R.id.about_cardlist_item).performClick();
+            a.findViewById(R.id.about_terms).performClick();
+        }
     }
 }
