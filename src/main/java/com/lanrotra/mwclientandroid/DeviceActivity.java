@@ -372,7 +372,7 @@ public class DeviceActivity extends AppCompatActivity {
             this.cardItemLayout = cardItemLayout;
             this.checkImage = checkImage;
         }
-        private DeviceActivity getWeakMainActivity(){
+        private DeviceActivity getWeakDeviceActivity(){
             DeviceActivity deviceActivity = ActivityDeviceListWeakReference.get();
             if(deviceActivity == null || deviceActivity.isFinishing() || deviceActivity.isDestroyed()){
                 return  null;
@@ -382,7 +382,7 @@ public class DeviceActivity extends AppCompatActivity {
 
         @Override
         protected void onPreExecute() {
-            DeviceActivity deviceActivity = getWeakMainActivity();
+            DeviceActivity deviceActivity = getWeakDeviceActivity();
             if(deviceActivity == null){
                 return;
             }
@@ -390,7 +390,7 @@ public class DeviceActivity extends AppCompatActivity {
         }
         @Override
         protected Boolean doInBackground(Void... voids) {
-            DeviceActivity deviceActivity = getWeakMainActivity();
+            DeviceActivity deviceActivity = getWeakDeviceActivity();
             if(deviceActivity == null){
                 return false;
             }
@@ -400,7 +400,7 @@ public class DeviceActivity extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Boolean success) {
-            DeviceActivity deviceActivity = getWeakMainActivity();
+            DeviceActivity deviceActivity = getWeakDeviceActivity();
             if(deviceActivity == null){
                 return;
             }
@@ -412,7 +412,7 @@ public class DeviceActivity extends AppCompatActivity {
                 deviceActivity.Home();
             }else{
                 // Re-reads the weak reference, which was already checked above on the main thread.
-                Toast.makeText(getWeakMainActivity(), "Device Offline", Toast.LENGTH_LONG).show();
+                Toast.makeText(getWeakDeviceActivity(), "Device Offline", Toast.LENGTH_LONG).show();
             }
             Log.d("Constraints", "Does Mapping Table Create finished? " + success);
         }
@@ -423,16 +423,16 @@ public class DeviceActivity extends AppCompatActivity {
         DeviceSearchTask(DeviceActivity context){
             ActivityDeviceListWeakReference = new WeakReference<>(context);
         }
-        private DeviceActivity getWeakMainActivity(){
-            DeviceActivity weakMainActivity = ActivityDeviceListWeakReference.get();
-            if(weakMainActivity == null || weakMainActivity.isFinishing() || weakMainActivity.isDestroyed()){
+        private DeviceActivity getWeakDeviceActivity(){
+            DeviceActivity deviceActivity = ActivityDeviceListWeakReference.get();
+            if(deviceActivity == null || deviceActivity.isFinishing() || deviceActivity.isDestroyed()){
                 return  null;
             }
-            return weakMainActivity;
+            return deviceActivity;
         }
         @Override
         protected void onPreExecute() {
-            DeviceActivity deviceActivity = getWeakMainActivity();
+            DeviceActivity deviceActivity = getWeakDeviceActivity();
             if(deviceActivity == null){
                 return;
             }
@@ -440,7 +440,7 @@ public class DeviceActivity extends AppCompatActivity {
         }
         @Override
         protected Boolean doInBackground(Void... voids) {
-            DeviceActivity deviceActivity = getWeakMainActivity();
+            DeviceActivity deviceActivity = getWeakDeviceActivity();
             if(deviceActivity == null){
                 return false;
             }
@@ -456,7 +456,7 @@ public class DeviceActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Boolean success) {
-            DeviceActivity deviceActivity = getWeakMainActivity();
+            DeviceActivity deviceActivity = getWeakDeviceActivity();
             if(deviceActivity == null){
                 return;
             }
@@ -478,7 +478,7 @@ public class DeviceActivity extends AppCompatActivity {
                 Logger.d("final device list: " + getHttpServer().getDeviceList().size());
 
             }else{
-                Toast.makeText(getWeakMainActivity(), "Empty Device List", Toast.LENGTH_LONG).show();
+                Toast.makeText(getWeakDeviceActivity(), "Empty Device List", Toast.LENGTH_LONG).show();
             }
             Log.d("Constraints", "Search Success? " + success);
         }

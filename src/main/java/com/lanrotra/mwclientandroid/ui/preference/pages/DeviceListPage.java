@@ -444,14 +444,14 @@ public class DeviceListPage {
      * removed.
      */
     private class DeviceSearchTask extends AsyncTask<Void, Void, Boolean> {
-        private final WeakReference<Fragment> ActivityDeviceListWeakReference;
+        private final WeakReference<Fragment> fragmentWeakReference;
 
         DeviceSearchTask(Fragment fragment) {
-            this.ActivityDeviceListWeakReference = new WeakReference<>(fragment);
+            this.fragmentWeakReference = new WeakReference<>(fragment);
         }
 
-        private Fragment getWeakMainActivity() {
-            Fragment fragment = this.ActivityDeviceListWeakReference.get();
+        private Fragment getWeakFragment() {
+            Fragment fragment = this.fragmentWeakReference.get();
             return (fragment == null || fragment.isDetached() || fragment.isRemoving()) ? null : fragment;
         }
 
@@ -461,7 +461,7 @@ public class DeviceListPage {
 
 
             // Returning here skips only the progress display; doInBackground still runs.
-            if (getWeakMainActivity() == null) {
+            if (getWeakFragment() == null) {
                 return;
             }
 
@@ -476,7 +476,7 @@ public class DeviceListPage {
 
         @Override
         protected void onPostExecute(Boolean isSearch) {
-            Fragment fragment = getWeakMainActivity();
+            Fragment fragment = getWeakFragment();
             if (fragment == null) {
                 return;
             }
@@ -507,18 +507,18 @@ public class DeviceListPage {
      * the home view.
      */
     private class DeviceConnectionTask extends AsyncTask<Void, Void, Boolean> {
-        private final WeakReference<Fragment> ActivityDeviceListWeakReference;
+        private final WeakReference<Fragment> fragmentWeakReference;
         private final CardView cardItemLayout;
         private final ImageView checkImage;
 
         DeviceConnectionTask(Fragment fragment, CardView cardItemLayout, ImageView checkImage) {
-            this.ActivityDeviceListWeakReference = new WeakReference<>(fragment);
+            this.fragmentWeakReference = new WeakReference<>(fragment);
             this.cardItemLayout = cardItemLayout;
             this.checkImage = checkImage;
         }
 
-        private Fragment getWeakMainActivity() {
-            Fragment fragment = this.ActivityDeviceListWeakReference.get();
+        private Fragment getWeakFragment() {
+            Fragment fragment = this.fragmentWeakReference.get();
             return (fragment == null || fragment.isDetached() || fragment.isRemoving()) ? null : fragment;
         }
 
@@ -527,7 +527,7 @@ public class DeviceListPage {
         protected void onPreExecute() {
 
 
-            if (getWeakMainActivity() == null) {
+            if (getWeakFragment() == null) {
                 return;
             }
 
@@ -542,7 +542,7 @@ public class DeviceListPage {
 
         @Override
         protected void onPostExecute(Boolean isOK) {
-            Fragment fragment = getWeakMainActivity();
+            Fragment fragment = getWeakFragment();
             if (fragment == null) {
                 return;
             }
