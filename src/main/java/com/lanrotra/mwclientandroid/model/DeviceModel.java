@@ -219,9 +219,9 @@ public class DeviceModel {
      * changes. If two entries share a channel, the later one wins. With channels 0 to 4, an
      * incoming 2 updates slot 2 and an incoming 7 is ignored. Null changes nothing.
      */
-    public void setInputModels(LinkedList<InputModel> removeChannel) {
-        if (removeChannel == null) return;
-        for (InputModel inputModel : removeChannel) {
+    public void setInputModels(LinkedList<InputModel> newInputModels) {
+        if (newInputModels == null) return;
+        for (InputModel inputModel : newInputModels) {
             for (InputModel item : getInputModels()) {
                 if (inputModel.getChannel() == item.getChannel()) {
                     item.setup(inputModel.getChannel(), inputModel.getResolution(), inputModel.getFps(), inputModel.getHdcp(), inputModel.getColor(), inputModel.getStatus(), inputModel.getVolume());
@@ -241,10 +241,10 @@ public class DeviceModel {
      * Replaces the whole contents but keeps the same list object, so holders of it see the new
      * entries. Null leaves the list as it is.
      */
-    public void setOutputModels(LinkedList<OutputModel> removeChannel) {
-        if (removeChannel == null) return;
+    public void setOutputModels(LinkedList<OutputModel> newOutputModels) {
+        if (newOutputModels == null) return;
         getOutputModels().clear();
-        for (OutputModel outputModel : removeChannel) {
+        for (OutputModel outputModel : newOutputModels) {
             outputModels.add(outputModel);
         }
     }
@@ -260,12 +260,12 @@ public class DeviceModel {
      * Unlike the other two setters, null empties the list instead of being ignored. Going through
      * the getter creates the list if it is still null.
      */
-    public void setOutputListModels(LinkedList<OutputListModel> removeChannel) {
-        if (removeChannel == null) {
-            removeChannel = new LinkedList<>();
+    public void setOutputListModels(LinkedList<OutputListModel> newOutputListModels) {
+        if (newOutputListModels == null) {
+            newOutputListModels = new LinkedList<>();
         }
         getOutputListModels().clear();
-        for (OutputListModel outputModel : removeChannel) {
+        for (OutputListModel outputModel : newOutputListModels) {
             outputListModels.add(outputModel);
         }
     }
