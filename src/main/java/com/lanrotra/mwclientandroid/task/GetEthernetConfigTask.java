@@ -45,16 +45,16 @@ public class GetEthernetConfigTask {
      * Returns true only after it registers a new UUID and posts a progress request for it.
      */
     private boolean firstTask(){
-        GetEthernetConfigModel queryResponsePackage = new GsonBuilder().serializeNulls().setPrettyPrinting().create().fromJson(command, GetEthernetConfigModel.class);
-        if (queryResponsePackage != null && queryResponsePackage.getUuid() != null) {
-            String UUID = queryResponsePackage.getUuid();
+        GetEthernetConfigModel response = new GsonBuilder().serializeNulls().setPrettyPrinting().create().fromJson(command, GetEthernetConfigModel.class);
+        if (response != null && response.getUuid() != null) {
+            String UUID = response.getUuid();
             // A UUID already in the countdown map is skipped, so repeated acknowledgements post at
             // most one progress request per UUID.
-            if(queryResponsePackage.getStatus().equals("0") && !SendCommand.getCountDown().containsKey(UUID)) {
-                SendCommand.addCountDown(UUID, queryResponsePackage.getCommand());
+            if(response.getStatus().equals("0") && !SendCommand.getCountDown().containsKey(UUID)) {
+                SendCommand.addCountDown(UUID, response.getCommand());
 
                 Logger.d( TAG + "(QueryResponsePackage) size = " + SendCommand.getCountDown().size());
-                RequestGetCommandProgressModel RequestGetCommandProgress = new RequestGetCommandProgressModel(queryResponsePackage.getUuid());
+                RequestGetCommandProgressModel RequestGetCommandProgress = new RequestGetCommandProgressModel(response.getUuid());
                 // ChannelMappingRequest takes a JsonObject, so the request model is serialized to
                 // text and parsed back into a tree.
                 EventBus.getDefault().post(new ChannelMappingRequest( new JsonParser().parse(Tools.gson.toJson(RequestGetCommandProgress)).getAsJsonObject()));
@@ -71,10 +71,10 @@ public class GetEthernetConfigTask {
      * inner result is invalid. Returns false only when that envelope is absent.
      */
     private boolean secondTask(){
-        WorkModel queryResponsePackage = Tools.gson.fromJson(command, WorkModel.class);
-        if(queryResponsePackage != null && queryResponsePackage.getStatus() != null && queryResponsePackage.getData() != null && !queryResponsePackage.getData().isEmpty()) {
+        WorkModel workModel = Tools.gson.fromJson(command, WorkModel.class);
+        if(workModel != null && workModel.getStatus() != null && workModel.getData() != null && !workModel.getData().isEmpty()) {
             // The data field is JSON text, so it is parsed a second time into the config model.
-            GetEthernetConfigModel result = Tools.gson.fromJson(queryResponsePackage.getData(), GetEthernetConfigModel.class);
+            GetEthernetConfigModel result = Tools.gson.fromJson(workModel.getData(), GetEthernetConfigModel.class);
             if(result != null && !result.checkInValid()) {
                 if(result.getData() == null){
                     Logger.d("invalid input video information, skip...[data.getData()]");

@@ -39,16 +39,16 @@ public class GetInputVideoStatusTask {
     }
 
     private boolean firstTask(){
-        InputVideoStatusModel queryResponsePackage = new GsonBuilder().serializeNulls().setPrettyPrinting().create().fromJson(command, InputVideoStatusModel.class);
-        if (queryResponsePackage != null && queryResponsePackage.getUuid() != null) {
-            String UUID = queryResponsePackage.getUuid();
+        InputVideoStatusModel response = new GsonBuilder().serializeNulls().setPrettyPrinting().create().fromJson(command, InputVideoStatusModel.class);
+        if (response != null && response.getUuid() != null) {
+            String UUID = response.getUuid();
             // Skipping UUIDs already in the countdown map keeps a repeated acknowledgement from
             // posting a second progress request.
-            if(queryResponsePackage.getStatus().equals("0") && !SendCommand.getCountDown().containsKey(UUID)) {
-                SendCommand.addCountDown(UUID, queryResponsePackage.getCommand());
+            if(response.getStatus().equals("0") && !SendCommand.getCountDown().containsKey(UUID)) {
+                SendCommand.addCountDown(UUID, response.getCommand());
 
                 Logger.d( TAG + "(QueryResponsePackage) size = " + SendCommand.getCountDown().size());
-                RequestGetCommandProgressModel RequestGetCommandProgress = new RequestGetCommandProgressModel(queryResponsePackage.getUuid());
+                RequestGetCommandProgressModel RequestGetCommandProgress = new RequestGetCommandProgressModel(response.getUuid());
                 EventBus.getDefault().post(new ChannelMappingRequest( new JsonParser().parse(Tools.gson.toJson(RequestGetCommandProgress)).getAsJsonObject()));
                 return true;
             }
@@ -62,9 +62,9 @@ public class GetInputVideoStatusTask {
      * results, so those never reach firstTask.
      */
     private boolean secondTask(){
-        WorkModel queryResponsePackage = Tools.gson.fromJson(command, WorkModel.class);
-        if(queryResponsePackage != null && queryResponsePackage.getStatus() != null && queryResponsePackage.getData() != null && !queryResponsePackage.getData().isEmpty()) {
-            InputVideoStatusModel result = Tools.gson.fromJson(queryResponsePackage.getData(), InputVideoStatusModel.class);
+        WorkModel workModel = Tools.gson.fromJson(command, WorkModel.class);
+        if(workModel != null && workModel.getStatus() != null && workModel.getData() != null && !workModel.getData().isEmpty()) {
+            InputVideoStatusModel result = Tools.gson.fromJson(workModel.getData(), InputVideoStatusModel.class);
             if(result != null && !result.checkInValid()) {
                 if(result.getData() == null){
                     Logger.d("invalid input video information, skip...[data.getData()]");

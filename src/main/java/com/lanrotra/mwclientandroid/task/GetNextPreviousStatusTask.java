@@ -38,16 +38,16 @@ public class GetNextPreviousStatusTask {
     }
 
     private boolean firstTask(){
-        GetNextPreviousStatusModel queryResponsePackage = new GsonBuilder().serializeNulls().setPrettyPrinting().create().fromJson(command, GetNextPreviousStatusModel.class);
-        if (queryResponsePackage != null && queryResponsePackage.getUuid() != null) {
-            String UUID = queryResponsePackage.getUuid();
+        GetNextPreviousStatusModel response = new GsonBuilder().serializeNulls().setPrettyPrinting().create().fromJson(command, GetNextPreviousStatusModel.class);
+        if (response != null && response.getUuid() != null) {
+            String UUID = response.getUuid();
             // UUIDs already in the countdown map are skipped, so one acknowledgement yields at
             // most one progress request.
-            if(queryResponsePackage.getStatus().equals("0") && !SendCommand.getCountDown().containsKey(UUID)) {
-                SendCommand.addCountDown(UUID, queryResponsePackage.getCommand());
+            if(response.getStatus().equals("0") && !SendCommand.getCountDown().containsKey(UUID)) {
+                SendCommand.addCountDown(UUID, response.getCommand());
 
                 Logger.d( TAG + "(QueryResponsePackage) size = " + SendCommand.getCountDown().size());
-                RequestGetCommandProgressModel RequestGetCommandProgress = new RequestGetCommandProgressModel(queryResponsePackage.getUuid());
+                RequestGetCommandProgressModel RequestGetCommandProgress = new RequestGetCommandProgressModel(response.getUuid());
                 EventBus.getDefault().post(new ChannelMappingRequest( new JsonParser().parse(Tools.gson.toJson(RequestGetCommandProgress)).getAsJsonObject()));
 
                 return true;
@@ -62,9 +62,9 @@ public class GetNextPreviousStatusTask {
      * state changes, and any envelope with a status and non-empty data returns true.
      */
     private boolean secondTask(){
-        WorkModel queryResponsePackage = Tools.gson.fromJson(command, WorkModel.class);
-        if(queryResponsePackage != null && queryResponsePackage.getStatus() != null && queryResponsePackage.getData() != null && !queryResponsePackage.getData().isEmpty()) {
-            GetNextPreviousStatusModel result = Tools.gson.fromJson(queryResponsePackage.getData(), GetNextPreviousStatusModel.class);
+        WorkModel workModel = Tools.gson.fromJson(command, WorkModel.class);
+        if(workModel != null && workModel.getStatus() != null && workModel.getData() != null && !workModel.getData().isEmpty()) {
+            GetNextPreviousStatusModel result = Tools.gson.fromJson(workModel.getData(), GetNextPreviousStatusModel.class);
             Logger.d("OK_ONE... data = " + result.toString());
             if (result.getStatus().equals("1")) {
                 if (result.getData() == null) {

@@ -33,12 +33,12 @@ public class GetPlaylistTask {
                 setPrettyPrinting().
                 create();
 
-        ResponseGetPlaylistModel preborn = mGson.fromJson(command.toString(), ResponseGetPlaylistModel.class);
+        ResponseGetPlaylistModel response = mGson.fromJson(command.toString(), ResponseGetPlaylistModel.class);
         LinkedList<String> searchIndex = new LinkedList<>();
 
         // Each entry is itself a JSON string that is parsed on its own. Entries that parse to null
         // are dropped, and malformed ones throw.
-        for (String str : preborn.getData().getPlaylistModels()) {
+        for (String str : response.getData().getPlaylistModels()) {
 
             PlaylistModel model = mGson.fromJson(str, PlaylistModel.class);
             if (model != null) {

@@ -44,8 +44,8 @@ public class SetNextPreviousIndexTask {
 
         // serializeNulls and pretty printing affect only output, so this parse reads the command
         // the same way a plain Gson would.
-        Gson that = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
-        ResponseGetNextPreviousIndexModel model = that.fromJson(command, ResponseGetNextPreviousIndexModel.class);
+        Gson gson = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
+        ResponseGetNextPreviousIndexModel model = gson.fromJson(command, ResponseGetNextPreviousIndexModel.class);
 
         if (model == null || model.getUuid() == null) {
             return false;

@@ -43,8 +43,8 @@ public class SetNextPreviousStatusTask {
 
         // serializeNulls and pretty printing affect only output, so this parse behaves like a
         // plain Gson.
-        Gson that = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
-        SetNextPreviousStatusModel model = that.fromJson(command, SetNextPreviousStatusModel.class);
+        Gson gson = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
+        SetNextPreviousStatusModel model = gson.fromJson(command, SetNextPreviousStatusModel.class);
 
         if (model == null || model.getUuid() == null) {
             return false;

@@ -22,8 +22,8 @@ public class SetupPlaylistTask {
 
     public void perform() {
 
-        Gson that = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
-        ResponseGetNextPreviousIndexModel model = that.fromJson(command, ResponseGetNextPreviousIndexModel.class);
+        Gson gson = new GsonBuilder().serializeNulls().setPrettyPrinting().create();
+        ResponseGetNextPreviousIndexModel model = gson.fromJson(command, ResponseGetNextPreviousIndexModel.class);
 
         // A reply that fails to parse or lacks a uuid is logged as an error and dropped.
         if (model == null || model.getUuid() == null) {
