@@ -61,8 +61,8 @@ public class ChannelAdapter extends ArrayAdapter<String> {
 
         ViewHolder holder = new ViewHolder(view);
 
-        String user = itemArray.get(position);
-        holder.name.setText("   " + user);
+        String item = itemArray.get(position);
+        holder.name.setText("   " + item);
         /**Select the channel*/
         if(itemClickListener!=null&&position==4){
             itemClickListener.onItemClick(view, position, false);
@@ -74,8 +74,8 @@ public class ChannelAdapter extends ArrayAdapter<String> {
         //The customized drop down view
         View view = LayoutInflater.from(parent.getContext()).inflate(resource, parent, false);
         ViewHolder holder = new ViewHolder(view);
-        String user = itemArray.get(position);
-        holder.name.setText("   " + user);
+        String item = itemArray.get(position);
+        holder.name.setText("   " + item);
         // On ACTION_DOWN, only when armed, the row is highlighted, its position is reported and
         // the flag is cleared, so each arming yields one report. DOWN returns false and all other
         // actions return true.
