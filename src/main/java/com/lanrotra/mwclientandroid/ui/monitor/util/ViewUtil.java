@@ -161,7 +161,7 @@ public class ViewUtil {
         float offsetX = regionJson.getLabelToTextbox_X() * mPercent + (widthMeasuredSpec - data_width * mPercent) / 2;
         float offsetY = regionJson.getLabelToTextbox_Y() * mPercent + 0;
         // The label font is two points under the stored size, e.g. 14 becomes 12.
-        int size = (int) (float) regionJson.getLabelToTextbox_FontSize();
+        int size = regionJson.getLabelToTextbox_FontSize();
         size=size-2;
 
         regionJson.getLabelToTextbox_Content().length();
@@ -198,7 +198,7 @@ public class ViewUtil {
         float mPercent = Math.min(widthMeasuredSpec / data_width, heightMeasuredSpec / data_height);
         float offsetX = regionJson.getLabelToTextbox_X() * mPercent + (widthMeasuredSpec - data_width * mPercent) / 2;
         float offsetY = regionJson.getLabelToTextbox_Y() * mPercent + 0;
-        int size = (int) (float) regionJson.getLabelToTextbox_FontSize();
+        int size = regionJson.getLabelToTextbox_FontSize();
         size=size-2;
         regionJson.getLabelToTextbox_Content().length();
 
