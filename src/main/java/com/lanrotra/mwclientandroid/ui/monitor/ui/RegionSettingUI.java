@@ -32,6 +32,7 @@ import com.lanrotra.mwclientandroid.model.post.RegionSettingsOutputPost;
 import com.lanrotra.mwclientandroid.send.SwitchRegionSourceCommand;
 import com.lanrotra.mwclientandroid.ui.monitor.MonitorCallback;
 import com.lanrotra.mwclientandroid.ui.preference.pages.SendCommand;
+import com.lanrotra.mwclientandroid.util.Constant;
 import com.lanrotra.mwclientandroid.util.ShareData;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.orhanobut.logger.Logger;
@@ -759,8 +760,8 @@ public class RegionSettingUI {
                     // action, so writeEditText must run after both to put all four stored values
                     // back into the fields.
                     if (textView.getText() != null) {
-                        calXW(textView, x, LabelX, w, DPV_width, labelWidth, 600);
-                        calYH(textView, y, LabelY, h, DPV_height, labelHeight, 320);
+                        calXW(textView, x, LabelX, w, DPV_width, labelWidth, Constant.Region.minWidth);
+                        calYH(textView, y, LabelY, h, DPV_height, labelHeight, Constant.Region.minHeight);
                         writeEditText();
                     }
                     SendCommand.setRegionPositionSizeOSDCombo(getRegionID(outputPost.getRegion().getRegion_Index(), outputPost.getStep())

@@ -31,6 +31,7 @@ import com.lanrotra.mwclientandroid.ui.monitor.extend.pages.SeekBarPage;
 import com.lanrotra.mwclientandroid.ui.monitor.util.ViewUtil;
 import com.lanrotra.mwclientandroid.ui.other.BarView;
 import com.lanrotra.mwclientandroid.ui.preference.pages.SendCommand;
+import com.lanrotra.mwclientandroid.util.Constant;
 import com.lanrotra.mwclientandroid.util.DataTranslateUtil;
 import com.lanrotra.mwclientandroid.util.ShareData;
 import com.orhanobut.logger.Logger;
@@ -755,8 +756,8 @@ public class UIManager {
             // space left to the background's right edge, measured from the background's origin
             // as the drag is; with a 960 px background and maxWidth
             // 1920 the floor is 300 px. Height uses 320 the same way.
-            actualX = Math.min((int) getValueX(v), Math.max(actualX, getMin(600, backgroundView.getWidth(), maxWidth)));
-            actualY = Math.min((int) getValueY(v), Math.max(actualY, getMin(320, backgroundView.getHeight(), maxHeight)));
+            actualX = Math.min((int) getValueX(v), Math.max(actualX, getMin(Constant.Region.minWidth, backgroundView.getWidth(), maxWidth)));
+            actualY = Math.min((int) getValueY(v), Math.max(actualY, getMin(Constant.Region.minHeight, backgroundView.getHeight(), maxHeight)));
             actualX = (int) getEdge(v.getX() - backgroundView.getX(), actualX, backgroundView.getWidth());
             actualY = (int) getEdge(v.getY() - backgroundView.getY(), actualY, backgroundView.getHeight());
             applyLayout(v, actualX, actualY);
