@@ -320,15 +320,15 @@ public class UIManager {
         }
 
         public void setupControlVideoHide(boolean isSelect) {
-            controlVideoHide.setType(isSelect ? 2 : 1);
+            controlVideoHide.setType(isSelect ? BarView.ENABLE : BarView.DISABLE);
         }
 
         public void setupControlAudioHide(boolean isSelect) {
-            controlAudioMute.setType(isSelect ? 2 : 1);
+            controlAudioMute.setType(isSelect ? BarView.ENABLE : BarView.DISABLE);
         }
 
         public void setupControlTag(boolean isSelect) {
-            controlTag.setType(isSelect ? 2 : 1);
+            controlTag.setType(isSelect ? BarView.ENABLE : BarView.DISABLE);
         }
 
         public LinkedList<TextView> getRegionView() {
@@ -472,10 +472,10 @@ public class UIManager {
 
 
         /**
-         * Border uses the opposite mapping from hide, mute and tag: selected gives type 1.
+         * Border uses the opposite mapping from hide, mute and tag: selected gives DISABLE.
          */
         public void setupControlBorder(boolean isSelect) {
-            controlBorder.setType(isSelect ? 1 : 2);
+            controlBorder.setType(isSelect ? BarView.DISABLE : BarView.ENABLE);
         }
 
         public void resetRegionListListener() {
