@@ -533,7 +533,7 @@ public class PickerDialogFragment extends DialogFragment {
         // The reflection below runs only below API 21; on newer versions the picker keeps its
         // default look. If a private field is not found, the exception is logged and the remaining
         // changes are skipped.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Field[] pickerFields = NumberPicker.class.getDeclaredFields();
                 for (Field pf : pickerFields) {
