@@ -22,7 +22,6 @@ public class GetCurrentOutputInfoCommand {
         RequestGetCurrentOutputInfoModel model = new RequestGetCurrentOutputInfoModel();
         ShareData.addUUID(model.getUuid());
 
-        JsonObject jsonObject = new JsonParser().parse(Tools.gson.toJson(model)).getAsJsonObject();
-        return jsonObject;
+        return new JsonParser().parse(Tools.gson.toJson(model)).getAsJsonObject();
     }
 }

@@ -239,7 +239,7 @@ public class ResolutionTableV2 {
      */
     public String[] getDefaultVic(){
 
-        String[] test = {
+        return new String[]{
                 "1920x1080      50FPS",
                 "1920x1080      60FPS",
 
@@ -254,6 +254,5 @@ public class ResolutionTableV2 {
                 "4096x2160      50FPS",
                 "4096x2160      60FPS"
         };
-        return test;
     }
 }

@@ -430,8 +430,7 @@ public class PickerDialogFragment extends DialogFragment {
                 }
 
             }
-            String[] result = singleColorSpaceList.toArray(new String[singleColorSpaceList.size()]);
-            return result;
+            return singleColorSpaceList.toArray(new String[singleColorSpaceList.size()]);
         } catch (Exception e) {
             Logger.e(e.toString());
         }
