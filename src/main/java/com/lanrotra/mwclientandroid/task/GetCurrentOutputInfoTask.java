@@ -121,7 +121,7 @@ public class GetCurrentOutputInfoTask {
 
         // Position i in the color map matches index i in the output info list.
         for (int i = 0; i < ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().size(); i++) {
-            OutputDataV4 outputData = (OutputDataV4) ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(i);
+            OutputDataV4 outputData = ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(i);
 
             if (outputData == null || outputData.getVicList() == null || outputData.getVicList().isEmpty()) {
                 setDefaultColorSpaceMap(i);

@@ -1,7 +1,6 @@
 package com.lanrotra.mwclientandroid.task;
 
 import com.lanrotra.mwclientandroid.commands.ChannelMappingRequest;
-import com.lanrotra.mwclientandroid.model.OutputModel;
 import com.lanrotra.mwclientandroid.model.docformat.model.OutputHDCPModel;
 import com.lanrotra.mwclientandroid.model.docformat.model.WorkModel;
 import com.lanrotra.mwclientandroid.model.docformat.request.get.RequestGetCommandProgressModel;
@@ -122,19 +121,19 @@ public class GetOutputHDCPTask {
      */
     private void storeOutputValue(OutputHDCPData data){
         int hdcp;
-        ((OutputModel)ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1)).setChannel(data.getOutput());
+        ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1).setChannel(data.getOutput());
 
         hdcp = data.getHDCP();
         switch (hdcp) {
             case 1:
-                ((OutputModel)ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1)).setHdcp("1.4");
+                ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1).setHdcp("1.4");
                 break;
             case 2:
-                ((OutputModel)ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1)).setHdcp("2.2");
+                ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1).setHdcp("2.2");
                 break;
             default:
-                ((OutputModel)ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1)).setHdcp("Disable");
+                ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1).setHdcp("Disable");
         }
-        Logger.e("GetOutputHDCPTask" + ((OutputModel)ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1)).getChannel() + " , " + ((OutputModel)ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1)).getHdcp());
+        Logger.e("GetOutputHDCPTask" + ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1).getChannel() + " , " + ShareData.getDeviceModel().getOutputModels().get(data.getOutput()-1).getHdcp());
     }
 }

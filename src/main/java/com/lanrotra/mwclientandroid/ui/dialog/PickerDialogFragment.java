@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.lanrotra.mwclientandroid.R;
-import com.lanrotra.mwclientandroid.model.docformat.response.data.OutputDataV4;
 import com.lanrotra.mwclientandroid.ui.other.TextLengthWatcher;
 import com.lanrotra.mwclientandroid.ui.preference.PreferenceCallback;
 import com.lanrotra.mwclientandroid.util.Constant;
@@ -405,7 +404,7 @@ public class PickerDialogFragment extends DialogFragment {
         try {
             // Any exception in this lookup chain, such as a null link or a failed cast, ends in
             // the default color space list.
-            final int vic = ((OutputDataV4) ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(channel)).getVideoCode();
+            final int vic = ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(channel).getVideoCode();
             LinkedList<String> singleColorSpaceList = new LinkedList<>();
             /*VIC allowed color space*/
             for (int i = 0; i < ShareData.getColorSpaceMapOutput(channel).get(vic).size(); i++) {
@@ -445,11 +444,11 @@ public class PickerDialogFragment extends DialogFragment {
                 ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo() == null ||
                 ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().isEmpty() ||
                 ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(channel) == null ||
-                ((OutputDataV4) ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(channel)).getVicList() == null ||
-                ((OutputDataV4) ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(channel)).getVicList().isEmpty()) {
+                ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(channel).getVicList() == null ||
+                ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(channel).getVicList().isEmpty()) {
             return ShareData.getVicTable2().getDefaultVic();
         }
-        LinkedList<String> vicList = ((OutputDataV4) ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(channel)).getVicList();
+        LinkedList<String> vicList = ShareData.getCurrentOutputData().getSystemInfo().getOutputInfo().get(channel).getVicList();
 
         String[] finalList = vicList.toArray(new String[vicList.size()]);
         if (null == finalList || finalList.length < 1) {

@@ -20,7 +20,6 @@ import com.lanrotra.mwclientandroid.adapter.PlayingListAdapter;
 import com.lanrotra.mwclientandroid.commands.ChannelMappingRequest;
 import com.lanrotra.mwclientandroid.model.SearchIndex;
 import com.lanrotra.mwclientandroid.model.docformat.request.data.ShowListModel;
-import com.lanrotra.mwclientandroid.model.docformat.response.data.OutputInfo;
 import com.lanrotra.mwclientandroid.model.post.OutputPost;
 import com.lanrotra.mwclientandroid.send.SetNextPreviousIndexCommand;
 import com.lanrotra.mwclientandroid.ui.preference.pages.SendCommand;
@@ -78,7 +77,7 @@ public class OutlineBottomSheetDialogFragment extends BottomSheetDialogFragment 
 
         // Clearing first means repeated calls replace the list rather than append to it.
         this.layoutList.clear();
-        LinkedList<ShowListModel> showList = ((OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputTab)).getPlaylistContent().getShowList();
+        LinkedList<ShowListModel> showList = ShareData.getCurrentOutputData().getOutputInfoList().get(outputTab).getPlaylistContent().getShowList();
         if (showList != null && showList.size() > 0) {
             Iterator showIterator = showList.iterator();
 
@@ -186,23 +185,23 @@ public class OutlineBottomSheetDialogFragment extends BottomSheetDialogFragment 
         if (this.adapter.setData(this.layoutList)) {
             this.adapter.SetOnItemClickListener(new PlayingListAdapter.OnItemClickListener() {
                 public void onItemClick(int position) {
-                    OutlineBottomSheetDialogFragment.this.setNextPlayName(((SearchIndex) OutlineBottomSheetDialogFragment.this.layoutList.get(OutlineBottomSheetDialogFragment.this.getNextPosition(position))).getName());
-                    OutputPost playPost = new OutputPost(OutlineBottomSheetDialogFragment.this.outputTab, 1, ((SearchIndex) OutlineBottomSheetDialogFragment.this.layoutList.get(position)).getUUID());
+                    OutlineBottomSheetDialogFragment.this.setNextPlayName(OutlineBottomSheetDialogFragment.this.layoutList.get(OutlineBottomSheetDialogFragment.this.getNextPosition(position)).getName());
+                    OutputPost playPost = new OutputPost(OutlineBottomSheetDialogFragment.this.outputTab, 1, OutlineBottomSheetDialogFragment.this.layoutList.get(position).getUUID());
                     playPost.setLayoutIndex(position);
                     EventBus.getDefault().post(playPost);
                     // While a temporary layout is present, the tapped layout is played by UUID.
                     // Otherwise a playlist index command is sent. Both use the 1-based output
                     // number, so outputTab 0 becomes "1".
                     if (OutlineBottomSheetDialogFragment.this.addTempLayoutUUID != null) {
-                        SendCommand.playLayoutCommand(((SearchIndex) OutlineBottomSheetDialogFragment.this.layoutList.get(position)).getUUID(), String.valueOf(OutlineBottomSheetDialogFragment.this.outputTab + 1));
+                        SendCommand.playLayoutCommand(OutlineBottomSheetDialogFragment.this.layoutList.get(position).getUUID(), String.valueOf(OutlineBottomSheetDialogFragment.this.outputTab + 1));
                     } else {
-                        EventBus.getDefault().post(new ChannelMappingRequest((new SetNextPreviousIndexCommand()).SetNextPreviousIndexCommand(OutlineBottomSheetDialogFragment.this.outputTab + 1, position, ((OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(OutlineBottomSheetDialogFragment.this.outputTab)).isPlaylistAuto())));
+                        EventBus.getDefault().post(new ChannelMappingRequest((new SetNextPreviousIndexCommand()).SetNextPreviousIndexCommand(OutlineBottomSheetDialogFragment.this.outputTab + 1, position, ShareData.getCurrentOutputData().getOutputInfoList().get(OutlineBottomSheetDialogFragment.this.outputTab).isPlaylistAuto())));
                     }
 
                     Log.d("position", position + " , output = " + OutlineBottomSheetDialogFragment.this.outputTab);
 
                     // Once another layout is chosen, the temporary layout is dropped from the list
-                    if (OutlineBottomSheetDialogFragment.this.addTempLayoutUUID != null && !((SearchIndex) OutlineBottomSheetDialogFragment.this.layoutList.get(position)).getUUID().equals(OutlineBottomSheetDialogFragment.this.addTempLayoutUUID.getUUID())) {
+                    if (OutlineBottomSheetDialogFragment.this.addTempLayoutUUID != null && !OutlineBottomSheetDialogFragment.this.layoutList.get(position).getUUID().equals(OutlineBottomSheetDialogFragment.this.addTempLayoutUUID.getUUID())) {
                         OutlineBottomSheetDialogFragment.this.layoutList.remove(OutlineBottomSheetDialogFragment.this.addTempLayoutUUID);
                         // Once this is cleared, later taps take the index-command path.
                         OutlineBottomSheetDialogFragment.this.addTempLayoutUUID = null;

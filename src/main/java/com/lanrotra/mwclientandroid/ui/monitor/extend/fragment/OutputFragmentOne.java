@@ -22,7 +22,6 @@ import com.lanrotra.mwclientandroid.R;
 import com.lanrotra.mwclientandroid.commands.ChannelMappingRequest;
 import com.lanrotra.mwclientandroid.model.SearchIndex;
 import com.lanrotra.mwclientandroid.model.docformat.request.data.SetupPlaylistModel;
-import com.lanrotra.mwclientandroid.model.docformat.request.data.ShowListModel;
 import com.lanrotra.mwclientandroid.model.docformat.response.data.FrontPanelStatus;
 import com.lanrotra.mwclientandroid.model.docformat.response.data.LayoutModel;
 import com.lanrotra.mwclientandroid.model.docformat.response.data.OutputInfo;
@@ -130,15 +129,15 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
                 uiManager.getUiViews().setupControlAudioHide(frontPanelStatus.isAudioMute());
                 uiManager.getUiViews().setupControlTag(frontPanelStatus.isOSDEnable());
             }
-            uiManager.getUiViews().setupControlBorder((Boolean) ShareData.getCurrentOutputData().getBorderMute().get(outputID));
-            OutputInfo outputInfo = (OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID);
+            uiManager.getUiViews().setupControlBorder(ShareData.getCurrentOutputData().getBorderMute().get(outputID));
+            OutputInfo outputInfo = ShareData.getCurrentOutputData().getOutputInfoList().get(outputID);
             //play time setup
             uiManager.getUiViews().setupClock(outputInfo.isPlaylistAuto());
 
             // The index comes from currentDataInfo, so updateDataInfo must have run first. A
             // missing entry throws, and the catch below logs it and leaves the remaining controls
             // unset.
-            long timeSec = Long.valueOf((((ShowListModel) outputInfo.getPlaylistContent().getShowList().get(currentDataInfo.getPlaylistPositions()))).getOutputPlayTime());
+            long timeSec = Long.valueOf(outputInfo.getPlaylistContent().getShowList().get(currentDataInfo.getPlaylistPositions()).getOutputPlayTime());
 
             String stime = getFormatTime(timeSec);
             uiManager.getUiViews().setupPlaytime(stime);
@@ -173,7 +172,7 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
     }
 
     private int updateNextPositionPN(int value) {
-        int length = ((OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID)).getPlaylistContent().getShowList().size();
+        int length = ShareData.getCurrentOutputData().getOutputInfoList().get(outputID).getPlaylistContent().getShowList().size();
         // Java's % keeps the sign of the left operand, so a negative result is shifted up by
         // length. With position 0, value -1 and length 5, -1 % 5 is -1, which becomes 4, and
         // position 4 with value 1 becomes 0. An empty show list makes length 0 and throws
@@ -188,10 +187,10 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
     }
 
     private void updateNextName(int currentPosition) {
-        PlaylistModel currentPlaylist = ((OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID)).getPlaylistContent();
+        PlaylistModel currentPlaylist = ShareData.getCurrentOutputData().getOutputInfoList().get(outputID).getPlaylistContent();
         int size = (currentPlaylist != null) ? (currentPlaylist.getShowList().size()) : 0;
 
-        LayoutModel model0 = ((OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID)).getLayoutContent();
+        LayoutModel model0 = ShareData.getCurrentOutputData().getOutputInfoList().get(outputID).getLayoutContent();
         String current = (model0 != null) ? (model0.getLayoutName()) : "None";
 
         String next = "None";
@@ -267,7 +266,7 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
                 ShareData.getCurrentOutputData().getOutputInfoList().get(outputID) == null) {
             return null;
         }
-        return (OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID);
+        return ShareData.getCurrentOutputData().getOutputInfoList().get(outputID);
     }
 
     private void updateDataInfo() {
@@ -318,7 +317,7 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
                 case R.id.border: {
                     // Like hide and mute, the border command sends the opposite of this output's
                     // border mute on the device.
-                    isSelected = !(Boolean) ShareData.getCurrentOutputData().getBorderMute().get(outputID);
+                    isSelected = !ShareData.getCurrentOutputData().getBorderMute().get(outputID);
                     if (((MainActivity) getActivity()).getOutputStatus() == outputID) {
                         // Commands address the output as outputID + 1.
                         SendCommand.muteRegionBorderCommand(outputID + 1, isSelected);
@@ -362,7 +361,7 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
                     prevPost.setLayoutIndex(prevPosition);
                     EventBus.getDefault().post(prevPost);
                     //send command
-                    SendCommands(1001, -1, (((OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID)).isPlaylistAuto()));
+                    SendCommands(1001, -1, (ShareData.getCurrentOutputData().getOutputInfoList().get(outputID).isPlaylistAuto()));
 
                     break;
                 }
@@ -374,7 +373,7 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
                     EventBus.getDefault().post(post);
                     //send command
 
-                    SendCommands(1001, 1, (((OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID)).isPlaylistAuto()));
+                    SendCommands(1001, 1, (ShareData.getCurrentOutputData().getOutputInfoList().get(outputID).isPlaylistAuto()));
                     break;
                 }
                 case R.id.outputone_bottomsheet_open:
@@ -522,10 +521,10 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
 
     private void initCountDown() {
         if (((MainActivity) getActivity()).getOutputStatus() == outputID) {
-            OutputInfo currentInfo = (OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID);
+            OutputInfo currentInfo = ShareData.getCurrentOutputData().getOutputInfoList().get(outputID);
             boolean isAutoPlaylist = currentInfo.isPlaylistAuto();
             if (isAutoPlaylist) {
-                int play_time = Integer.valueOf(((ShowListModel) currentInfo.getPlaylistContent().getShowList().get(currentDataInfo.getPlaylistPositions())).getOutputPlayTime());
+                int play_time = Integer.valueOf(currentInfo.getPlaylistContent().getShowList().get(currentDataInfo.getPlaylistPositions()).getOutputPlayTime());
                 // intValue keeps only the low 32 bits of each time, but the int subtraction below
                 // still wraps to the true elapsed value as long as that difference fits in an int.
                 int currentTimer = Long.valueOf(currentInfo.getLayoutCurrentTime()).intValue();
@@ -560,7 +559,7 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
         if (tag == null) {
             return;
         }
-        for (RegionJson r : ((LayoutModel) ShareData.getLayoutModelMap().get(currentDataInfo.getLayoutUUID())).getRegionInfo()) {
+        for (RegionJson r : ShareData.getLayoutModelMap().get(currentDataInfo.getLayoutUUID()).getRegionInfo()) {
             Log.e(tag, "printLog...  region_ID = " + r.getRegion_ID() + " , region_Index = " + r.getRegion_Index() + " , getRegion_Z = " + r.getRegion_Z());
         }
     }
@@ -589,8 +588,8 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
             screenPixelWidth = ((MainActivity) getActivity()).getScreenPixels()[0];
 
             float frameHeight = uiManager.getUiViews().getInnerLayout().getLayoutParams().height;
-            MAX_REGION_WIDTH = ((LayoutModel) ShareData.getLayoutModelMap().get(UUID)).getDPV_Width();
-            MAX_REGION_HEIGHT = ((LayoutModel) ShareData.getLayoutModelMap().get(UUID)).getDPV_Height();
+            MAX_REGION_WIDTH = ShareData.getLayoutModelMap().get(UUID).getDPV_Width();
+            MAX_REGION_HEIGHT = ShareData.getLayoutModelMap().get(UUID).getDPV_Height();
 
             int REGION_NUM_MAX = 5;
             // Region and label views are created once. When at least 5 of each exist they are
@@ -598,7 +597,7 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
             // maximum size.
             if (uiManager.getUiViews().getRegionView().size() >= REGION_NUM_MAX && uiManager.getUiViews().getLabelView().size() >= REGION_NUM_MAX) {
 
-                int regionCurrentNum = ((OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID)).getLayoutContent().getRegionInfo().size();
+                int regionCurrentNum = ShareData.getCurrentOutputData().getOutputInfoList().get(outputID).getLayoutContent().getRegionInfo().size();
                 // Clamps the selected region to the last region of the current layout. With 3
                 // regions and position 4 it becomes 2, and with no regions it becomes -1.
                 if (currentDataInfo.getRegionPosition() >= regionCurrentNum) {
@@ -755,11 +754,11 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
 
 
     private void insertNewLayout(OutputPost post) {
-        Logger.d(TAG + ", get data(Layout) from left:" + post.getValue() + " , " + ((LayoutModel) ShareData.getLayoutModelMap().get(post.getValue())).getLayoutName());
+        Logger.d(TAG + ", get data(Layout) from left:" + post.getValue() + " , " + ShareData.getLayoutModelMap().get(post.getValue()).getLayoutName());
         // The next label shows the inserted layout's name at the next position, and the layout is
         // remembered as the temporary insert.
-        updateInsertNextName(updateNextPosition(), ((LayoutModel) ShareData.getLayoutModelMap().get(post.getValue())).getLayoutName());
-        currentDataInfo.setAddTempLayoutUUID(new SearchIndex(post.getValue(), ((LayoutModel) ShareData.getLayoutModelMap().get(post.getValue())).getLayoutName()));
+        updateInsertNextName(updateNextPosition(), ShareData.getLayoutModelMap().get(post.getValue()).getLayoutName());
+        currentDataInfo.setAddTempLayoutUUID(new SearchIndex(post.getValue(), ShareData.getLayoutModelMap().get(post.getValue()).getLayoutName()));
         updateLayout(post);
     }
 
@@ -768,12 +767,12 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
         Logger.d(TAG + ", get data(Layout) from bottom:" + post.getValue());
         updateLayout(post);
         if (currentDataInfo.getAddTempLayoutUUID() != null && (currentDataInfo.getAddTempLayoutUUID().getUUID()).equals(post.getValue())) {
-            int size = ((OutputInfo) ShareData.getCurrentOutputData().getOutputInfoList().get(outputID)).getPlaylistContent().getShowList().size();
+            int size = ShareData.getCurrentOutputData().getOutputInfoList().get(outputID).getPlaylistContent().getShowList().size();
             // When the inserted temporary layout is chosen, the position is set one before its
             // index, wrapping to the last entry. With size 5 and index 0 the position becomes 4,
             // and the next label uses the index itself, wrapping to 0 when the index is 5.
             currentDataInfo.setPlaylistPositions(post.getLayoutIndex() - 1 < 0 ? (size - 1) : post.getLayoutIndex() - 1);
-            updateInsertNextName((post.getLayoutIndex() >= size ? 0 : post.getLayoutIndex()), ((LayoutModel) ShareData.getLayoutModelMap().get(post.getValue())).getLayoutName()
+            updateInsertNextName((post.getLayoutIndex() >= size ? 0 : post.getLayoutIndex()), ShareData.getLayoutModelMap().get(post.getValue()).getLayoutName()
 
             );
         } else {
