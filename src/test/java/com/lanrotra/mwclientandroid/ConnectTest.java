@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 2 to 4: search, connect (and a device that does not answer), back asks to exit. */
+/** Search, connect (and a device that does not answer), back asks to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest extends AppTest<Activity> {
     private RecyclerView listedDevices() throws Exception {

@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7 and 8: the device's layouts and playlists, drawn as region previews. */
+/** The device's layouts and playlists, drawn as region previews. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest extends AppTest<MainActivity> {
     /** How many regions the preview was handed to draw. */

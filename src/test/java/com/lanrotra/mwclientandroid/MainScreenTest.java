@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 and 6: bottom navigation with live polling on Monitor and Preference; back. */
+/** Bottom navigation with live polling on Monitor and Preference; back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTest<MainActivity> {
     private boolean shown(int id) {

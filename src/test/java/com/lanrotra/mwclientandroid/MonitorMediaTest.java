@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 22: find a media file on the USB and micro SD tabs and play it in a region set to File. */
+/** Find a media file on the USB and micro SD tabs and play it in a region set to File. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorMediaTest extends AppTest<MainActivity> {
     private int count(String command) {

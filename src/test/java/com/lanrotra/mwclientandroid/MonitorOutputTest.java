@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 9 to 15: the Monitor's output tabs, side drawer (layout, playlist), previous / next, the
+ * The Monitor's output tabs, side drawer (layout, playlist), previous / next, the
  * playing list sheet, the four toggles and the audio source. Output 1 starts on "Daytime" at
  * "Side by Side" (index 1 of 3), output 2 on "Evening" at "Quad with PIP" (index 0 of 2).
  */

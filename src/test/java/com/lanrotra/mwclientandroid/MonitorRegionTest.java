@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 16 to 21: the region preview, region settings, source, border, outline and order. */
+/** The region preview, region settings, source, border, outline and order. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorRegionTest extends AppTest<MainActivity> {
     private static final String GEOMETRY = "Func_SetRegionPositionSize_OSD";

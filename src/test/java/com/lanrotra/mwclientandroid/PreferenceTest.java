@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 23 to 30: the Preference tab's pages and dialogs. */
+/** The Preference tab's pages and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceTest extends AppTest<MainActivity> {
     /** Connects and opens the Preference tab of the bottom navigation. */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher opens the device list. */
+/** The launcher opens the device list. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
