@@ -13,9 +13,12 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrotra.mwclientandroid.commands.QueryResponsePackage;
 import com.lanrotra.mwclientandroid.connect.HTTPServer;
 import com.lanrotra.mwclientandroid.connect.UDPClient;
 import com.lanrotra.mwclientandroid.util.ShareData;
+import com.google.gson.JsonObject;
+import com.koushikdutta.ion.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Search, connect (and a device that does not answer), back asks to exit. */
+/** Search, connect (and a device that does not answer, or a reply that lacks a field), back asks to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest extends AppTest<Activity> {
     private RecyclerView listedDevices() throws Exception {
@@ -66,6 +69,20 @@ public class ConnectTest extends AppTest<Activity> {
         assertEquals(2, ShareData.getCurrentOutputData().getOutputInfoList().size());
         // The startup waited for the reply to its own output info request.
         assertNotNull(device.lastReceived("Action_Get_Current_Playing"));
+    }
+
+    @Test
+    public void aReplyWithoutCommandStatusOrUuidIsDropped() {
+        JsonObject noCommand = new JsonObject();
+        noCommand.addProperty("Status", "1");
+        JsonObject noStatus = new JsonObject();
+        noStatus.addProperty("Command", "Action_GetLayouts");
+        JsonObject noUuid = new JsonObject();
+        noUuid.addProperty("Command", "Search_Request");
+        noUuid.addProperty("Status", "1");
+        for (JsonObject reply : List.of(noCommand, noStatus, noUuid)) {
+            new QueryResponsePackage().run("/device/subscribe", new JsonObject(), new Response<>(null, null, null, null, reply));
+        }
     }
 
     @Test

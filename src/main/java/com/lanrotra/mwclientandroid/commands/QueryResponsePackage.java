@@ -1,5 +1,8 @@
 package com.lanrotra.mwclientandroid.commands;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lanrotra.mwclientandroid.model.docformat.model.WorkModel;
 import com.lanrotra.mwclientandroid.model.docformat.request.get.RequestGetCommandProgressModel;
 import com.lanrotra.mwclientandroid.model.docformat.response.get.CountDownFailModel;
@@ -36,7 +39,7 @@ public class QueryResponsePackage {
         }
 
         JsonObject receiveJsonObject = result.getResult();
-        if (null == receiveJsonObject.get("Command").getAsString() || null == receiveJsonObject.get("Status").getAsString()) {
+        if (null == receiveJsonObject.get("Command") || null == receiveJsonObject.get("Status")) {
             return;
         }
 
@@ -48,7 +51,7 @@ public class QueryResponsePackage {
         int statusInt_ = Integer.valueOf(statusStr_);
 
         // Only Search_Request replies go through the countdown, keyed by their UUID.
-        if (commandStr.equals("Search_Request") && receiveJsonObject.get("UUID").getAsString() != null) {
+        if (commandStr.equals("Search_Request") && receiveJsonObject.get("UUID") != null) {
 
             String uuid_ = receiveJsonObject.get("UUID").getAsString();
 
@@ -68,14 +71,9 @@ public class QueryResponsePackage {
                             "\nuuid = " + uuid_ +
                             "\ncountDown = " + SendCommand.getCountDown().get(uuid_).getCountDown() +
                             "\njsonObject = " + receiveJsonObject.toString());
-                    // The sleep blocks the thread that called run for 3 seconds on every retry.
-                    try {
-                        // still processing: wait, then ask for the command progress again
-                        Thread.sleep(3000);
-                        EventBus.getDefault().post(new ChannelMappingRequest(new JsonParser().parse(Tools.gson.toJson(new RequestGetCommandProgressModel(uuid_))).getAsJsonObject()));
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    // still processing: ask for the command progress again in 3 seconds. run is
+                    // called on the main thread, so the wait is posted instead of slept.
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> EventBus.getDefault().post(new ChannelMappingRequest(new JsonParser().parse(Tools.gson.toJson(new RequestGetCommandProgressModel(uuid_))).getAsJsonObject())), 3000);
 
                 } else {
                     // Read the command name before deleteCountDown removes the entry it comes
