@@ -43,7 +43,7 @@ public class GetSystemTemperatureData {
      */
     public GetSystemTemperatureData(String ADC, String dataLength, String destinationID, String sourceID, double temperature) {
         this.ADC = ADC;
-        this.command = "Func_SYSTEM_VOLTAGE_GET";
+        this.command = "Func_SYSTEM_TEMPERATURE_GET";
         this.dataLength = dataLength;
         this.destinationID = destinationID;
         this.sourceID = sourceID;
