@@ -16,5 +16,6 @@ public class Pages extends RelativeLayout {
     public Pages(Context context) {
         super(context);
         view = LayoutInflater.from(context).inflate(R.layout.library_fragment,null);
+        addView(view);
     }
 }

@@ -12,8 +12,8 @@ public class Pages extends RelativeLayout {
 
     public Pages(Context context) {
         super(context);
-        // With a null root, the XML root's layout parameters are not applied. The result is only
-        // kept in the view field.
+        // With a null root, the XML root's layout parameters are not applied.
         view = LayoutInflater.from(context).inflate(R.layout.monitor_searchpager, null);
+        addView(view);
     }
 }
