@@ -66,11 +66,18 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
     private CurrentDataInfo currentDataInfo;
     private TimerCalculator timer;
 
+    public OutputFragmentOne() {
+        this(-1);
+    }
+
     public OutputFragmentOne(int output) {
         this.outputID = output;
         if (this.showlog == null) {
             this.showlog = new ShowLog();
         }
+        Bundle args = new Bundle();
+        args.putInt(ARG_SECTION_NUMBER, output);
+        setArguments(args);
     }
 
 
@@ -101,11 +108,17 @@ public class OutputFragmentOne extends Fragment implements UIManager.UICallback 
         timer = new TimerCalculator();
         View root = inflater.inflate(R.layout.monitor_viewpage_outputone, container, false);
         uiManager = new UIManager(getContext(), this, root);
+        // A fragment the framework rebuilt comes through the no-argument constructor, so the
+        // output is read back from the arguments.
+        this.outputID = requireArguments().getInt(ARG_SECTION_NUMBER);
         uiManager.setOutputID(this.outputID);
         uiManager.getUiViews().setupClickListener(clickListener);
 
-        // Registered here and paired with the unregister in onDestroy.
-        registerEventBus();
+        // Registered here and paired with the unregister in onDestroy. A view built again for the
+        // same fragment finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            registerEventBus();
+        }
         progressBar = root.findViewById(R.id.progressbar_timer_count);
         progressBar.setMax(100);
         progressBar.setProgress(0);
