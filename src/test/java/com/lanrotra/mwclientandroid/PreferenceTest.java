@@ -122,6 +122,8 @@ public class PreferenceTest extends AppTest<MainActivity> {
 
         device.clearReceived();
         list.getChildAt(1).performClick();
+        // The tapped device is checked while the list still shows, before the device page opens.
+        assertTrue(AppRun.idleUntil(() -> list.getChildAt(1).findViewById(R.id.devicelist_check).isShown(), 15000));
         assertTrue(AppRun.idleUntil(() -> a.findViewById(R.id.device_layout).isShown(), 15000));
         assertNotNull(device.lastReceived("Action_GetLayouts"));
         assertNotNull(device.lastReceived("Action_GetPlaylist"));

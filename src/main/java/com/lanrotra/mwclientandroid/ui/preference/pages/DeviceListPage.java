@@ -554,14 +554,8 @@ public class DeviceListPage {
                 cardItemLayout.setBackgroundColor(fragment.getResources().getColor(R.color.colorBlack));
                 checkImage.setVisibility(View.VISIBLE);
 
-                // Home() is in finally, so it runs even if the sleep is interrupted.
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException ex) {
-                    ex.printStackTrace();
-                }finally {
-                    Home();
-                }
+                // Home() runs 2 s later, so the highlight and check mark are drawn first.
+                cardItemLayout.postDelayed(DeviceListPage.this::Home, 2000);
             } else {
                 Toast.makeText(fragment.getContext(), "Device Offline", Toast.LENGTH_LONG).show();
             }
